@@ -1,0 +1,24 @@
+package com.pelvavex.application.Activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for MainActivity clicks. The activity tells controls apart by the view it
+ * receives.
+ */
+class MainActivitySecondClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    MainActivitySecondClickListener(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
+        this.binding = mainActivity_ViewBinding;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

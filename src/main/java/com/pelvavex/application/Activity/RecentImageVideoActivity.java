@@ -1,0 +1,136 @@
+package com.pelvavex.application.Activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.pelvavex.application.Adapter.FragmentTabAdapter;
+import com.pelvavex.application.Fragments.RecentImageFragment;
+import com.pelvavex.application.Fragments.RecentVideoFragment;
+import com.pelvavex.application.Listener.ImageSortListener;
+import com.pelvavex.application.Listener.VideoSortListener;
+import com.pelvavex.application.R;
+
+/**
+ * Hosts the recent image and video tabs. Each sort menu choice goes to both sorters, which are
+ * registered through setImageSorter and setVideoSorter.
+ */
+public class RecentImageVideoActivity extends AppCompatActivity {
+
+    ImageView imgBack;
+    AppCompatTextView txtTitleName;
+    Toolbar toolbar;
+    TabLayout tabs;
+    AppBarLayout appbar;
+    ViewPager viewpager;
+    AdView adView;
+    private ImageSortListener imageSorter;
+    private VideoSortListener videoSorter;
+
+
+    /**
+     * Fragments are added with empty titles and then relabelled by index. The first fragment gets
+     * "Images" and the second gets "Videos". titles must have at least as many entries as
+     * fragments added, or the loop runs past the array.
+     */
+    private void setupTabs() {
+        setSupportActionBar(toolbar);
+        Drawable overflowIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.sorting_white_icon);
+        toolbar.setOverflowIcon(overflowIcon);
+        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(getSupportFragmentManager());
+        tabAdapter.addFragment(new RecentImageFragment(), "");
+        tabAdapter.addFragment(new RecentVideoFragment(), "");
+        viewpager.setAdapter(tabAdapter);
+        // Tabs exist only after this call, so getTabAt(i) must come after it.
+        tabs.setupWithViewPager(viewpager);
+        String[] titles = {"Images", "Videos"};
+        for (int i = 0; i < tabAdapter.getCount(); i++) {
+            LayoutInflater inflater = LayoutInflater.from(this);
+            TextView view = (TextView) inflater.inflate(R.layout.inflator_textview_tab, null);
+            view.setText(titles[i]);
+            tabs.getTabAt(i).setCustomView(view);
+        }
+        viewpager.setCurrentItem(0);
+    }
+
+    public void setImageSorter(ImageSortListener sorter) {
+        imageSorter = sorter;
+    }
+
+    public void setVideoSorter(VideoSortListener sorter) {
+        videoSorter = sorter;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_recent_image_video);
+        ButterKnife.bind(this);
+        setupTabs();
+    }
+
+    public void onViewClicked(View v) {
+        if (v.getId() == R.id.img_back) {
+            onBackPressed();
+        }
+    }
+
+    /**
+     * setOptionalIconsVisible is restricted AppCompat API, hence the suppression. It shows icons
+     * in the overflow menu.
+     */
+    @SuppressLint("RestrictedApi")
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The checked state flips on every tap, but sorting runs either way. Both sorters must be
+        // registered before the menu is used, because each is called without a check.
+        switch (item.getItemId()) {
+            case R.id.menu_sort_by_ascending:
+                if (item.isChecked()) item.setChecked(false);
+                else item.setChecked(true);
+                imageSorter.sortAscending();
+                videoSorter.sortAscending();
+                return true;
+            case R.id.menu_sort_by_descending:
+                if (item.isChecked()) item.setChecked(false);
+                else item.setChecked(true);
+                imageSorter.sortDescending();
+                videoSorter.sortDescending();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelvavex.application.Adapter;
+
+import android.view.View;
+
+/**
+ * Passes a row click to itemListener with the index captured when the row was bound.
+ */
+class ImageRecentDeleteListener implements View.OnClickListener {
+    final ImageRecentListAdapter adapter;
+    final int position;
+
+    ImageRecentDeleteListener(ImageRecentListAdapter imageRecentListAdapter, int i) {
+        this.adapter = imageRecentListAdapter;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        this.adapter.itemListener.onItemClick(this.position);
+    }
+}

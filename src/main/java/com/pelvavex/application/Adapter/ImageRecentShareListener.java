@@ -1,0 +1,20 @@
+package com.pelvavex.application.Adapter;
+
+import android.view.View;
+
+/**
+ * Passes a download click to actionListener with the index captured when the row was bound.
+ */
+class ImageRecentShareListener implements View.OnClickListener {
+    final ImageRecentListAdapter adapter;
+    final int position;
+
+    ImageRecentShareListener(ImageRecentListAdapter imageRecentListAdapter, int i) {
+        this.adapter = imageRecentListAdapter;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        this.adapter.actionListener.onDownloadClick(this.position);
+    }
+}

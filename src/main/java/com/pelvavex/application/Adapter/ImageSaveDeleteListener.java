@@ -1,0 +1,20 @@
+package com.pelvavex.application.Adapter;
+
+import android.view.View;
+
+/**
+ * Passes a row click to itemListener with the index captured when the row was bound.
+ */
+class ImageSaveDeleteListener implements View.OnClickListener {
+    final ImageSaveListAdapter adapter;
+    final int position;
+
+    ImageSaveDeleteListener(ImageSaveListAdapter imageSaveListAdapter, int i) {
+        this.adapter = imageSaveListAdapter;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        this.adapter.itemListener.onItemClick(this.position);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvavex.application.Adapter;
+
+import android.view.View;
+
+/**
+ * Holds the position given at construction and reports that same value on every click.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final VideoSaveListAdapter adapter;
+    final int position;
+
+    ShareClickListener(VideoSaveListAdapter videoSaveListAdapter, int i) {
+        this.adapter = videoSaveListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoSaveListAdapter videoSaveListAdapter = this.adapter;
+        videoSaveListAdapter.menuListener.onShareClick(this.position);
+    }
+}

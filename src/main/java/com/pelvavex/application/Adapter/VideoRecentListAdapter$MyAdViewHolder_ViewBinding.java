@@ -1,0 +1,38 @@
+package com.pelvavex.application.Adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.pelvavex.application.R;
+
+/**
+ * Assigns the ad holder's two view fields from source and clears them again on unbind.
+ */
+public class VideoRecentListAdapter$MyAdViewHolder_ViewBinding implements Unbinder {
+  private VideoRecentListAdapter.MyAdViewHolder target;
+
+  @UiThread
+  public VideoRecentListAdapter$MyAdViewHolder_ViewBinding(VideoRecentListAdapter.MyAdViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.frameAdview = butterknife.a.c_2.b(source, R.id.frame_adview, "field 'frameAdview'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoRecentListAdapter.MyAdViewHolder target = this.target;
+    // The first unbind nulls target, so a second call throws. Unbind exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+    target.frameAdview = null;
+  }
+}

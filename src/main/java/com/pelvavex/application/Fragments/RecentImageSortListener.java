@@ -1,0 +1,31 @@
+package com.pelvavex.application.Fragments;
+
+import com.pelvavex.application.Interfaces.ImageSortListener;
+
+class RecentImageSortListener implements ImageSortListener {
+    final RecentImageFragment fragment;
+
+    RecentImageSortListener(RecentImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Both handlers clear the list and refresh the adapter before reloading, because the loader
+     * appends. The flag is set before the task starts so that the load reads the new order.
+     */
+    @Override
+    public void onSortOldest() {
+        fragment.imageFiles.clear();
+        fragment.adapter.c();
+        fragment.sortByNewest = false;
+        fragment.new LoadImagesTask().execute();
+    }
+
+    @Override
+    public void onSortNewest() {
+        fragment.imageFiles.clear();
+        fragment.adapter.c();
+        fragment.sortByNewest = true;
+        fragment.new LoadImagesTask().execute();
+    }
+}

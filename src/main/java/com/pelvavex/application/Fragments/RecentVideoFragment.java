@@ -1,0 +1,199 @@
+package com.pelvavex.application.Fragments;
+
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.pelvavex.application.Activity.RecentImageVideoActivity;
+import com.pelvavex.application.Activity.VideoViewActivity;
+import com.pelvavex.application.Adapter.VideoRecentListAdapter;
+import com.pelvavex.application.R;
+import com.pelvavex.application.Interfaces.ImageActionListener;
+import com.pelvavex.application.Interfaces.ImageItemListener;
+import com.pelvavex.application.Model.StatusItem;
+import com.pelvavex.application.Utility.SpacingItemDecoration;
+import com.pelvavex.application.Utility.StoragePaths;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists .mp4 files from the WhatsApp status folder and marks each one that already has a copy in
+ * the save folder. The receiver, the sort listener and the load task all work on the shared
+ * mediaItems list.
+ */
+public class RecentVideoFragment extends b.k.a.h implements ImageItemListener, ImageActionListener {
+    RecyclerView recycleviewVideoFragments;
+    LinearLayout linearCenterMessage;
+    Unbinder unbinder;
+    int selectedPosition = 0;
+    VideoRecentListAdapter videoAdapter;
+    ArrayList<StatusItem> mediaItems;
+    boolean ascending = true;
+    private IntentFilter intentFilter;
+
+    /**
+     * Created along with the fragment, so it already exists when initViews registers it for the
+     * "com.recentvideo" action.
+     */
+    private BroadcastReceiver receiver = new SavedPositionReceiver(this);
+    private View rootView;
+
+    private void updateEmptyState() {
+        if (mediaItems.size() > 0) {
+            recycleviewVideoFragments.setVisibility(View.VISIBLE);
+            linearCenterMessage.setVisibility(View.GONE);
+        } else {
+            recycleviewVideoFragments.setVisibility(View.GONE);
+            linearCenterMessage.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Appends to mediaItems and returns that same list, so callers clear it first to avoid
+     * duplicate rows. When listFiles returns null for a missing or unreadable folder, the list is
+     * left unchanged.
+     */
+    private ArrayList<StatusItem> loadVideos(File whatsappPath) {
+        File appSaveFilePath = new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath);
+        File[] inputFiles = whatsappPath.listFiles();
+        if (inputFiles != null) {
+            // ascending only chooses between the two comparators. The sort runs before filtering,
+            // so the added items keep that order.
+            Arrays.sort(inputFiles, ascending ? e.a.a.a.a.a_2.b : e.a.a.a.a.a_2.a);
+            for (File inputFile : inputFiles) {
+                // Only the name suffix is checked, and it is case-sensitive, so "clip.MP4" is
+                // skipped.
+                if (inputFile.getName().endsWith(".mp4") && !mediaItems.contains(inputFile)) {
+                    StatusItem vFiles = new StatusItem();
+                    vFiles.setLastModified(inputFile.lastModified());
+                    vFiles.setFile(inputFile);
+                    // An item counts as downloaded when a file with the same name exists in the
+                    // save folder. For example, .Statuses/abc.mp4 matches <save folder>/abc.mp4.
+                    if (new File(appSaveFilePath.getAbsolutePath() + "/" + inputFile.getName()).exists()) {
+                        vFiles.setDownloaded(true);
+                    } else {
+                        vFiles.setDownloaded(false);
+                    }
+                    mediaItems.add(vFiles);
+                }
+            }
+        }
+        return mediaItems;
+    }
+
+    /**
+     * Runs on the calling thread; no background thread is started here.
+     */
+    private void reload() {
+        SaveToGalleryRunnable toGalleryRunnable = new SaveToGalleryRunnable(this);
+        toGalleryRunnable.run();
+    }
+
+    private void initViews() {
+        intentFilter = new IntentFilter("com.recentvideo");
+        b.o.a.b_2.a(e()).a(receiver, intentFilter);
+        // Must be assigned before loadVideos, which adds to this list instead of creating one.
+        mediaItems = new ArrayList<>();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
+        recycleviewVideoFragments.setLayoutManager(layoutManager);
+        mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
+        // The adapter holds the same list object, so later in-place changes to mediaItems reach it
+        // once it is refreshed.
+        videoAdapter = new VideoRecentListAdapter(e(), mediaItems, this, this);
+        recycleviewVideoFragments.setAdapter(videoAdapter);
+        // The choice between the list and the empty message is made from this first load only.
+        updateEmptyState();
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(e(), R.dimen._5sdp);
+        recycleviewVideoFragments.a(itemDecoration);
+        ((RecentImageVideoActivity) e()).a(new RecentVideoSortListener(this));
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        if (receiver != null) {
+            b.o.a.b_2.a(e()).a(receiver);
+        }
+    }
+
+    @Override
+    public void M() {
+        super.M();
+        unbinder.a();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_video_recent, container, false);
+        unbinder = ButterKnife.a(this, rootView);
+        // Must come after binding, because initViews uses the bound RecyclerView and message
+        // layout.
+        initViews();
+        return rootView;
+    }
+
+    @Override
+    public void openImage(int position) {
+        Intent i = new Intent(e(), VideoViewActivity.class);
+        i.putExtra("position", position);
+        i.putExtra("pagename","RecentVideoFragment");
+        i.putExtra("url", mediaItems.get(position).getFile().getAbsoluteFile().toString());
+        a(i);
+    }
+
+    @Override
+    public void setSelectedPosition(int p) {
+        // reload runs synchronously right after the position is stored.
+        selectedPosition = p;
+        reload();
+    }
+
+    /**
+     * Reloads into the existing list in the background and refreshes the adapter afterwards.
+     * Callers clear mediaItems first because loadVideos appends.
+     */
+    public class LoadVideosTask extends AsyncTask<Void, Void, Void> {
+        ProgressDialog progressDialog;
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            // Runs off the UI thread while the adapter holds the same list, so the rows change
+            // before the adapter is refreshed in onPostExecute.
+            mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // Skips dismissing when the dialog was never created or is no longer showing.
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            videoAdapter.c();
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(e());
+            progressDialog.show();
+        }
+    }
+}

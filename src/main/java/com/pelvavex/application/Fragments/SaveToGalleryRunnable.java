@@ -1,0 +1,29 @@
+package com.pelvavex.application.Fragments;
+
+import android.widget.Toast;
+
+import com.pelvavex.application.Utility.FileUtils;
+
+/**
+ * Saves the video at selectedPosition, then redraws only that row. If copyFile throws, the toast
+ * and the saved flag are both skipped.
+ */
+class SaveToGalleryRunnable implements Runnable {
+    final RecentVideoFragment recentVideoFragment;
+
+    SaveToGalleryRunnable(RecentVideoFragment recentVideoFragment) {
+        this.recentVideoFragment = recentVideoFragment;
+    }
+
+    @Override
+    public void run() {
+        try {
+            FileUtils.copyFile(recentVideoFragment.mediaItems.get(recentVideoFragment.selectedPosition).getFile());
+            Toast.makeText(recentVideoFragment.getAppContext(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
+            recentVideoFragment.mediaItems.get(recentVideoFragment.selectedPosition).setSaved(true);
+            recentVideoFragment.videoAdapter.notifyItemChanged(recentVideoFragment.selectedPosition);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

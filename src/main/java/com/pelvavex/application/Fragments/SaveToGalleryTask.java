@@ -1,0 +1,27 @@
+package com.pelvavex.application.Fragments;
+
+import android.widget.Toast;
+
+import com.pelvavex.application.Utility.FileUtils;
+
+class SaveToGalleryTask implements Runnable {
+    final RecentImageFragment fragment;
+
+    SaveToGalleryTask(RecentImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // sortMode is used here as the index into imageFiles. The item is marked downloaded
+            // only after copyFile returns; any exception skips both the toast and the mark.
+            FileUtils.copyFile(fragment.imageFiles.get(fragment.sortMode).getFile());
+            Toast.makeText(fragment.e(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
+            fragment.imageFiles.get(fragment.sortMode).setDownloaded(true);
+            fragment.adapter.c(fragment.sortMode);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvavex.application.Utility;
+
+public class CounterConstants {
+    public static String counterKey = "counter";
+
+}

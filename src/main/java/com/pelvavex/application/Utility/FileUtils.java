@@ -1,0 +1,72 @@
+package com.pelvavex.application.Utility;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import e.a.a.a.a_2;
+
+public class FileUtils {
+    public static int status;
+
+    /**
+     * Copies file under the same name into StoragePaths.folderPath on external storage,
+     * overwriting any existing copy. For example, /x/a.mp4 becomes
+     * <root>/WhatsupStatusDownloader/a.mp4. Errors during the copy are only logged; only creating
+     * the target can throw.
+     */
+    public static void copyFile(File file) throws IOException {
+        File file2 = new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath + file.getName());
+        if (!file2.getParentFile().exists()) {
+            file2.getParentFile().mkdirs();
+        }
+        if (!file2.exists()) {
+            file2.createNewFile();
+        }
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            fileInputStream = new FileInputStream(file);
+            fileOutputStream = new FileOutputStream(file2);
+            a_2.a(fileInputStream, fileOutputStream);
+        } catch (IOException e) {
+            Log.e("LOGTAG", "IOException occurred.", e);
+        } finally {
+            // The output is closed first, then the input.
+            a_2.a(fileOutputStream);
+            a_2.a(fileInputStream);
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        // A network that is still connecting counts as available.
+        boolean z = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+        if (z) {
+            return z;
+        }
+        return false;
+    }
+
+    public static void logError(String str, String str2) {
+        Log.e("Error " + str, str2);
+    }
+
+    /**
+     * The empty body means every info log through here is dropped.
+     */
+    public static void logInfo(String str, String str2) {
+    }
+
+    public static void showToast(Context context, String str) {
+        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+    }
+}

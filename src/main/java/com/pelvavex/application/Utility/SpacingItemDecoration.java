@@ -1,0 +1,27 @@
+package com.pelvavex.application.Utility;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SpacingItemDecoration extends RecyclerView.h {
+    private int spacing;
+
+    public SpacingItemDecoration(Context context, int dimenResId) {
+        this(context.getResources().getDimensionPixelSize(dimenResId));
+    }
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.u state) {
+        super.a(rect, view, recyclerView, state);
+        // Every side gets the full spacing, so neighbouring items are twice as far apart as the
+        // edges. For example, 8px gives 16px gaps and 8px edges.
+        rect.set(spacing, spacing, spacing, spacing);
+    }
+}
