@@ -14,7 +14,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Initialize the Google Mobile Ads SDK
-        MobileAds.a(this, getResources().getString(R.string.app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.app_id));
         // Initialize the preferences helper with the application context
         PrefsHelper.init(this);
     }

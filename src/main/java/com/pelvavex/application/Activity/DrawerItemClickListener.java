@@ -13,7 +13,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        this.activity.drawerLayout.a(3);
+        this.activity.drawerLayout.closeDrawer(3);
         // Selection waits 300 ms on the current looper so the preceding drawer call can play out
         // first.
         new Handler().postDelayed(new DrawerItemDelayedSelect(this, position), 300);

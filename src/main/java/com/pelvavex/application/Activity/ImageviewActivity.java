@@ -111,8 +111,8 @@ public class ImageviewActivity extends AppCompatActivity {
         }
 
         recycleviewImagviewFullList.setAdapter(adapter);
-        recycleviewImagviewFullList.getLayoutManager().i(position);
-        new ImageviewDownloadStateUpdater(ImageviewActivity.this).a(recycleviewImagviewFullList);
+        recycleviewImagviewFullList.getLayoutManager().scrollToPosition(position);
+        new ImageviewDownloadStateUpdater(ImageviewActivity.this).attachToRecyclerView(recycleviewImagviewFullList);
     }
 
     /**
@@ -122,7 +122,7 @@ public class ImageviewActivity extends AppCompatActivity {
     private ArrayList<StatusItem> loadImages(boolean onlyLastImages, File dirPath) {
         File[] files = dirPath.listFiles();
         if (files != null) {
-            Arrays.sort(files, e.a.a.a.a.a_2.b);
+            Arrays.sort(files, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             int length = files.length;
             // Only the first 10 sorted files are taken when a short list is wanted
             if (onlyLastImages && length > 10) {
@@ -145,7 +145,7 @@ public class ImageviewActivity extends AppCompatActivity {
         return imageList;
     }
 
-    private void shareImage(String actionType) {
+    void shareImage(String actionType) {
         // Sharing works only once a copy exists in the saved folder. Otherwise storage permissions
         // are requested instead.
         if (isDownloaded()) {

@@ -3,13 +3,13 @@ package com.pelvavex.application.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.application.R;
-import com.pelvavex.application.Utility.AdUtils;
+import com.pelvavex.application.Utility.AdsHelper;
 
 /**
  * Recomputes the current page after a fling and refreshes the download button to match that item's
  * saved state.
  */
-class ImageviewDownloadStateUpdater extends androidx.recyclerview.widget.z {
+class ImageviewDownloadStateUpdater extends androidx.recyclerview.widget.PagerSnapHelper {
     final ImageviewActivity activity;
 
     ImageviewDownloadStateUpdater(ImageviewActivity imageviewActivity) {
@@ -17,15 +17,15 @@ class ImageviewDownloadStateUpdater extends androidx.recyclerview.widget.z {
     }
 
     @Override
-    public int a(RecyclerView.i layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         ImageviewActivity current = this.activity;
-        current.position = super.a(layoutManager, velocityX, velocityY);
+        current.position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
         // A result equal to the list size is skipped, so the counter and button stay as they were.
         if (current.imageList.size() != current.position) {
             // Checked before the increment, so the ad loads on the fling where the counter reads 2
             // on entry.
             if (current.lastAction == 2) {
-                AdUtils.loadInterstitialAd(current);
+                AdsHelper.loadInterstitialAd(current);
             }
             ImageviewActivity target = this.activity;
             ++target.lastAction;

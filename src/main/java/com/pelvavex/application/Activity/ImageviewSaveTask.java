@@ -33,17 +33,17 @@ class ImageviewSaveTask implements Runnable {
                 current = this.activity;
                 Intent intent = new Intent(tag);
                 intent.putExtra("pos", current.position);
-                b.o.a.b_2.a(current).a(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(current).sendBroadcast(intent);
             }
             // actionType 2 shares and 3 sets after saving. 4 opens the editor, and any other value
             // only saves.
             String action;
             if (this.activity.actionType == 2) {
                 action = "Share";
-                activity.onCompleted(action);
+                activity.shareImage(action);
             } else if (this.activity.actionType == 3) {
                 action = "Set";
-                activity.onCompleted(action);
+                activity.shareImage(action);
             } else if (this.activity.actionType == 4) {
                 this.activity.editImage();
             }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.k.a.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -112,9 +112,9 @@ public class MainActivity extends AppCompatActivity implements ExitDialogListene
     // 3 is the left drawer gravity
     private void toggleDrawer() {
         if (!isDrawerOpen)
-            drawerLayout.h(3);
+            drawerLayout.openDrawer(3);
         else
-            drawerLayout.a(3);
+            drawerLayout.closeDrawer(3);
     }
 
     private void openDeveloperPage() {
@@ -146,9 +146,9 @@ public class MainActivity extends AppCompatActivity implements ExitDialogListene
 
     private void showRecentFragment() {
         RecentFragment fragment = new RecentFragment();
-        B fragmentManager = g().a();
-        fragmentManager.a(R.id.fragment_add, fragment);
-        fragmentManager.a();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.add(R.id.fragment_add, fragment);
+        fragmentManager.commit();
     }
 
     private void openSavedStories() {
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements ExitDialogListene
         // The toggle must exist before onPostCreate uses it. setupDrawer runs from onCreate, which
         // guarantees that.
         this.drawerToggle = new MainActivityDrawerListener(this, this, this.drawerLayout, R.string.open_drawable, R.string.close_drawable);
-        this.drawerToggle.a(true);
+        this.drawerToggle.setDrawerIndicatorEnabled(true);
         this.drawerLayout.setDrawerListener(this.drawerToggle);
         this.navList.setOnItemClickListener(new DrawerItemClickListener(this));
         this.imgRefresh.setOnClickListener(new RefreshClickListener(this));
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements ExitDialogListene
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        this.drawerToggle.b();
+        this.drawerToggle.syncState();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * Keeps MainActivity's isDrawerOpen flag in step with the drawer and rebuilds the options menu on
  * each change.
  */
-class MainActivityDrawerListener extends androidx.appcompat.app.c_2 {
+class MainActivityDrawerListener extends androidx.appcompat.app.ActionBarDrawerToggle {
     final MainActivity activity;
 
     MainActivityDrawerListener(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
@@ -19,8 +19,8 @@ class MainActivityDrawerListener extends androidx.appcompat.app.c_2 {
 
     // Drawer opened
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         // The flag is set first so the rebuilt menu can read the new state.
         this.activity.isDrawerOpen = true;
         this.activity.invalidateOptionsMenu();
@@ -28,8 +28,8 @@ class MainActivityDrawerListener extends androidx.appcompat.app.c_2 {
 
     // Drawer closed
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         this.activity.isDrawerOpen = false;
         this.activity.invalidateOptionsMenu();
     }

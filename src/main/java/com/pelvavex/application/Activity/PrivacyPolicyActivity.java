@@ -33,7 +33,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
      * data[0].privacypolicy; otherwise "message" is toasted. Any parse error or missing key is
      * only logged, and the text view keeps its current content.
      */
-    private void parsePrivacyPolicy(String content) {
+    void parsePrivacyPolicy(String content) {
         try {
             FileUtils.logInfo("response Category", content);
             JSONObject jsonObject = new JSONObject(content);
@@ -55,13 +55,13 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             // below.
             pDialog.setCancelable(false);
             pDialog.show();
-            c.c.a.a.d_2 templates = new c.c.a.a.d_2();
-            c.c.a.a.u templatesRequestParams = new c.c.a.a.u();
-            templatesRequestParams.a("action", AppConfig.privacyPolicyKey);
-            templatesRequestParams.a("root", AppConfig.userKey);
-            templatesRequestParams.a("appid", AppConfig.version);
+            com.loopj.android.http.AsyncHttpClient templates = new com.loopj.android.http.AsyncHttpClient();
+            com.loopj.android.http.RequestParams templatesRequestParams = new com.loopj.android.http.RequestParams();
+            templatesRequestParams.put("action", AppConfig.privacyPolicyKey);
+            templatesRequestParams.put("root", AppConfig.userKey);
+            templatesRequestParams.put("appid", AppConfig.version);
 
-            templates.a(AppConfig.getBaseUrl(), templatesRequestParams, new PrivacyPolicyResponseHandler(PrivacyPolicyActivity.this, pDialog));
+            templates.post(AppConfig.getBaseUrl(), templatesRequestParams, new PrivacyPolicyResponseHandler(PrivacyPolicyActivity.this, pDialog));
         }
     }
 

@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
  * Closes the progress dialog and hands the response body to the activity whether the request
  * succeeds or fails.
  */
-class PrivacyPolicyResponseHandler extends c.c.a.a.y {
+class PrivacyPolicyResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final PrivacyPolicyActivity activity;
     final ProgressDialog dialog;
 
@@ -17,15 +17,15 @@ class PrivacyPolicyResponseHandler extends c.c.a.a.y {
 
     // Success
     @Override
-    public void a(int statusCode, d.a.a.a.e_2[] headers, String responseBody) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody) {
         this.dialog.dismiss();
-        PrivacyPolicyActivity.access$200(this.activity, responseBody);
+        this.activity.parsePrivacyPolicy(responseBody);
     }
 
     // Failure
     @Override
-    public void a(int statusCode, d.a.a.a.e_2[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, Throwable error) {
         this.dialog.dismiss();
-        PrivacyPolicyActivity.access$200(this.activity, responseBody);
+        this.activity.parsePrivacyPolicy(responseBody);
     }
 }

@@ -25,8 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelvavex.application.Adapter.FragmentTabAdapter;
 import com.pelvavex.application.Fragments.RecentImageFragment;
 import com.pelvavex.application.Fragments.RecentVideoFragment;
-import com.pelvavex.application.Listener.ImageSortListener;
-import com.pelvavex.application.Listener.VideoSortListener;
+import com.pelvavex.application.listener.ImageSortListener;
+import com.pelvavex.application.listener.VideoSortListener;
 import com.pelvavex.application.R;
 
 /**
@@ -121,14 +121,14 @@ public class RecentImageVideoActivity extends AppCompatActivity {
             case R.id.menu_sort_by_ascending:
                 if (item.isChecked()) item.setChecked(false);
                 else item.setChecked(true);
-                imageSorter.sortAscending();
-                videoSorter.sortAscending();
+                imageSorter.onSortAscending();
+                videoSorter.onSortAscending();
                 return true;
             case R.id.menu_sort_by_descending:
                 if (item.isChecked()) item.setChecked(false);
                 else item.setChecked(true);
-                imageSorter.sortDescending();
-                videoSorter.sortDescending();
+                imageSorter.onSortDescending();
+                videoSorter.onSortDescending();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -21,6 +21,6 @@ class RefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Animation animRotation = AnimationUtils.loadAnimation(this.activity, R.anim.rotation);
         this.activity.imgRefresh.startAnimation(animRotation);
-        this.activity.listener.refresh();
+        this.activity.listener.onRefresh();
     }
 }

@@ -20,7 +20,7 @@ class SplashScreenPermissionListener implements MultiplePermissionsListener {
         // Startup continues only when every permission is granted. Any denial shows a toast and
         // closes the splash screen.
         if (report.areAllPermissionsGranted()) {
-            this.activity.onPermissionsGranted();
+            this.activity.goToNextScreen();
         } else {
             FileUtils.showToast(this.activity, "Something went to wrong !");
             this.activity.finish();

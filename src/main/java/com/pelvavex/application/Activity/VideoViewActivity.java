@@ -53,7 +53,7 @@ public class VideoViewActivity extends AppCompatActivity {
      * Set and share only proceed when the file is already in the download folder. Otherwise the
      * permission request runs instead, with pendingAction already set by the caller.
      */
-    private void shareVideo(String action) {
+    void shareVideo(String action) {
         if (isVideoDownloaded()) {
             try {
                 Intent videointent = new Intent(android.content.Intent.ACTION_SEND);

@@ -32,7 +32,7 @@ class VideoViewPermissionListener implements MultiplePermissionsListener {
             if (this.activity.isVideoDownloaded()) {
                 FileUtils.showToast(this.activity, "File is already downloaded");
             } else {
-                this.activity.saveVideo();
+                this.activity.runPendingTask();
             }
         }
     }

@@ -9,8 +9,8 @@ import com.pelvavex.application.Utility.FileUtils;
 import java.io.File;
 
 /**
- * Copies the video at videoPath to the gallery, updates the download button, then runs the
- * follow-up chosen by saveAction.
+ * Copies the video at videoUrl to the gallery, updates the download button, then runs the
+ * follow-up chosen by pendingAction.
  */
 class VideoViewSaveTask implements Runnable {
     final VideoViewActivity activity;
@@ -22,25 +22,25 @@ class VideoViewSaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            FileUtils.copyFile(new File(this.activity.videoPath));
+            FileUtils.copyFile(new File(this.activity.videoUrl));
             Toast.makeText(this.activity, "Saved To Gallery!", Toast.LENGTH_SHORT).show();
             this.activity.imgDownloadVideoview.setImageResource(R.drawable.download_completed_color_icon);
             this.activity.txtDownloadVideoview.setText("Downloaded");
-            // saveAction 1 sets and 2 shares, and other values only save. Here the follow-up runs
+            // pendingAction 1 sets and 2 shares, and other values only save. Here the follow-up runs
             // before the broadcast.
-            if (this.activity.saveAction == 1) {
-                VideoViewActivity.access$200(this.activity, "Set");
-            } else if (this.activity.saveAction == 2) {
-                VideoViewActivity.access$200(this.activity, "Share");
+            if (this.activity.pendingAction == 1) {
+                this.activity.shareVideo("Set");
+            } else if (this.activity.pendingAction == 2) {
+                this.activity.shareVideo("Share");
             }
-            String tag = this.activity.broadcastAction;
+            String tag = this.activity.packageHint;
 
-            // An empty broadcastAction sends nothing. Otherwise listeners get the index under
+            // An empty packageHint sends nothing. Otherwise listeners get the index under
             // "pos".
             if (tag.length() > 0) {
                 Intent i = new Intent(tag);
-                i.putExtra("pos", this.activity.currentPosition);
-                b.o.a.b_2.a(this.activity).a(i);
+                i.putExtra("pos", this.activity.position);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(i);
             }
         } catch (Exception e) {
             e.printStackTrace();

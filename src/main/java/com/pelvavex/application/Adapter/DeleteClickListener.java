@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Position is captured when built; a click only forwards it to menuListener, and nothing is
+ * Position is captured when built; a click only forwards it to actionListener, and nothing is
  * removed here.
  */
 class DeleteClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoSaveListAdapter videoSaveListAdapter = this.adapter;
-        videoSaveListAdapter.menuListener.onDeleteClick(this.position);
+        videoSaveListAdapter.actionListener.onDeleteClicked(this.position);
     }
 }

@@ -1,22 +1,22 @@
 package com.pelvavex.application.Adapter;
 
-import b.k.a.h;
-import b.k.a.n;
-import b.k.a.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends y {
-    private final List<h> fragments = new ArrayList<>();
+public class FragmentTabAdapter extends FragmentPagerAdapter {
+    private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public FragmentTabAdapter(n fragmentManager) {
+    public FragmentTabAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
     }
 
@@ -24,7 +24,7 @@ public class FragmentTabAdapter extends y {
      * Fragment and title are appended together, so one index names both; the page count follows
      * the fragment list.
      */
-    public void addFragment(h fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }
@@ -33,7 +33,7 @@ public class FragmentTabAdapter extends y {
      * An index outside the added fragments throws IndexOutOfBoundsException.
      */
     @Override
-    public h c(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

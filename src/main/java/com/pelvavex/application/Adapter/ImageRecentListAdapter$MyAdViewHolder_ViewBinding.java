@@ -18,8 +18,8 @@ public class ImageRecentListAdapter$MyAdViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.frameAdview = butterknife.a.c_2.b(source, R.id.frame_adview, "field 'frameAdview'", FrameLayout.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.frameAdview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.frame_adview, "field 'frameAdview'", FrameLayout.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class ImageRecentListAdapter$MyViewHolder_ViewBinding implements Unbinder
 
     // Each id here must exist in inflator_image_recent_list, the layout this holder is created
     // from.
-    target.txtStatusNo = butterknife.a.c_2.b(source, R.id.txt_status_no, "field 'txtStatusNo'", AppCompatTextView.class);
-    target.txtStatusTime = butterknife.a.c_2.b(source, R.id.txt_status_time, "field 'txtStatusTime'", AppCompatTextView.class);
-    target.imgDownload = butterknife.a.c_2.b(source, R.id.img_download, "field 'imgDownload'", ImageView.class);
-    target.imgStagged = butterknife.a.c_2.b(source, R.id.img_stagged, "field 'imgStagged'", ImageView.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.cardView = butterknife.a.c_2.b(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.txtStatusNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_status_no, "field 'txtStatusNo'", AppCompatTextView.class);
+    target.txtStatusTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_status_time, "field 'txtStatusTime'", AppCompatTextView.class);
+    target.imgDownload = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_download, "field 'imgDownload'", ImageView.class);
+    target.imgStagged = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_stagged, "field 'imgStagged'", ImageView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.cardView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
   }
 
   @Override

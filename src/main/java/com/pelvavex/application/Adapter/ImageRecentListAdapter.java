@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -99,9 +99,9 @@ public class ImageRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 DateUtils.MINUTE_IN_MILLIS);
         bindview.txtStatusTime.setText(_5_min_ago);
         File f = new File(statusItems.get(position).getFile().getAbsolutePath());
-        c.a.a.d_2 destinations = i_2.b(context).a(f);
-        destinations.a_10(new ImageRecentLoadListener(this, bindview));
-        destinations.a(bindview.imgStagged);
+        com.bumptech.glide.DrawableTypeRequest<File> destinations = Glide.with(context).load(f);
+        destinations.listener(new ImageRecentLoadListener(this, bindview));
+        destinations.into(bindview.imgStagged);
         // The listeners keep the position from this bind. After the list changes, rows must be
         // rebound or clicks act on the wrong item.
         bindview.itemView.setOnClickListener(new ImageRecentDeleteListener(this, position));

@@ -15,6 +15,6 @@ class ImageSaveDeleteListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.itemListener.onItemClick(this.position);
+        this.adapter.itemListener.openImage(this.position);
     }
 }

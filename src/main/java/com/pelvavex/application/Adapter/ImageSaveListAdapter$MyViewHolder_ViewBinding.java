@@ -24,14 +24,14 @@ public class ImageSaveListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Every id here must be present in inflator_save_image_list, the layout this holder's rows are
     // inflated from.
-    target.txtStatusNo = butterknife.a.c_2.b(source, R.id.txt_status_no, "field 'txtStatusNo'", AppCompatTextView.class);
-    target.txtStatusTime = butterknife.a.c_2.b(source, R.id.txt_status_time, "field 'txtStatusTime'", AppCompatTextView.class);
-    target.imgStagged = butterknife.a.c_2.b(source, R.id.img_stagged, "field 'imgStagged'", ImageView.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.linearSetImage = butterknife.a.c_2.b(source, R.id.linear_set_image, "field 'linearSetImage'", LinearLayout.class);
-    target.linearShareImage = butterknife.a.c_2.b(source, R.id.linear_share_image, "field 'linearShareImage'", LinearLayout.class);
-    target.linearDeleteImage = butterknife.a.c_2.b(source, R.id.linear_delete_image, "field 'linearDeleteImage'", LinearLayout.class);
-    target.cardView = butterknife.a.c_2.b(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.txtStatusNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_status_no, "field 'txtStatusNo'", AppCompatTextView.class);
+    target.txtStatusTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_status_time, "field 'txtStatusTime'", AppCompatTextView.class);
+    target.imgStagged = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_stagged, "field 'imgStagged'", ImageView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.linearSetImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_set_image, "field 'linearSetImage'", LinearLayout.class);
+    target.linearShareImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_share_image, "field 'linearShareImage'", LinearLayout.class);
+    target.linearDeleteImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_delete_image, "field 'linearDeleteImage'", LinearLayout.class);
+    target.cardView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.pelvavex.application.R;
 import com.pelvavex.application.listener.DeleteConfirmListener;
@@ -90,9 +90,9 @@ public class ImageSaveListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 DateUtils.MINUTE_IN_MILLIS);
         bindview.txtStatusTime.setText(_5_min_ago);
         File f = new File(statusItems.get(position).getFile().getAbsolutePath());
-        c.a.a.d_2 destination = i_2.b(context).a(f);
-        destination.a_10(new ImageSaveLoadListener(this, bindview));
-        destination.a(bindview.imgStagged);
+        com.bumptech.glide.DrawableTypeRequest<File> destination = Glide.with(context).load(f);
+        destination.listener(new ImageSaveLoadListener(this, bindview));
+        destination.into(bindview.imgStagged);
         // Each listener gets this adapter and the bound position. That position goes stale if
         // items are added or removed without a rebind.
         bindview.itemView.setOnClickListener(new ImageSaveDeleteListener(this, position));

@@ -2,9 +2,9 @@ package com.pelvavex.application.Adapter;
 
 import android.view.View;
 
-import c.a.a.d.d.b.b_2;
-import c.a.a.h.b.j;
-import c.a.a.h.d_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Hides the row's progress bar once loading of the saved image ends, whether it succeeded or
  * failed.
  */
-class ImageSaveLoadListener implements d_2<File, b_2> {
+class ImageSaveLoadListener implements RequestListener<File, GlideDrawable> {
     final ImageSaveListAdapter adapter;
     final ImageSaveListAdapter.MyViewHolder holder;
 
@@ -22,13 +22,13 @@ class ImageSaveLoadListener implements d_2<File, b_2> {
     }
 
     @Override
-    public boolean a(b_2 resource, File file, j<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, File file, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(Exception e, File file, j<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, File file, Target<GlideDrawable> target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }

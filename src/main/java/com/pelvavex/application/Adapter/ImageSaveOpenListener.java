@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Passes an open click to actionListener with the index captured when the row was bound.
+ * Passes a share click to deleteConfirmListener with the index captured when the row was bound.
  */
 class ImageSaveOpenListener implements View.OnClickListener {
     final ImageSaveListAdapter adapter;
@@ -15,6 +15,6 @@ class ImageSaveOpenListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.actionListener.onOpenClick(this.position);
+        this.adapter.deleteConfirmListener.onShareClicked(this.position);
     }
 }

@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Passes a set click to actionListener with the index captured when the row was bound.
+ * Passes a set click to deleteConfirmListener with the index captured when the row was bound.
  */
 class ImageSaveSetListener implements View.OnClickListener {
     final ImageSaveListAdapter adapter;
@@ -15,6 +15,6 @@ class ImageSaveSetListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.actionListener.onSetClick(this.position);
+        this.adapter.deleteConfirmListener.onSetClicked(this.position);
     }
 }

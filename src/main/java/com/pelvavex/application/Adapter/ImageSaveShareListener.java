@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Passes a share click to actionListener with the index captured when the row was bound.
+ * Passes a delete click to deleteConfirmListener with the index captured when the row was bound.
  */
 class ImageSaveShareListener implements View.OnClickListener {
     final ImageSaveListAdapter adapter;
@@ -15,6 +15,6 @@ class ImageSaveShareListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.actionListener.onShareClick(this.position);
+        this.adapter.deleteConfirmListener.onDeleteClicked(this.position);
     }
 }

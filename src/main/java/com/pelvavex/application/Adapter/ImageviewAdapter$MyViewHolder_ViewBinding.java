@@ -18,8 +18,8 @@ public class ImageviewAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in inflator_imgview_fullscreen, the layout these rows come from.
-    target.imgView = butterknife.a.c_2.b(source, R.id.img_view, "field 'imgView'", ImageView.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.imgView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_view, "field 'imgView'", ImageView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

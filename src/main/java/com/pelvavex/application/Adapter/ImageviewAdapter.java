@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.pelvavex.application.R;
 import com.pelvavex.application.model.StatusItem;
@@ -43,10 +43,10 @@ public class ImageviewAdapter extends RecyclerView.Adapter<ImageviewAdapter.MyVi
         holder.imgView.setVisibility(View.VISIBLE);
         holder.progressBar.setVisibility(View.VISIBLE);
         String path = statusItems.get(position).getFile().getAbsolutePath().toString();
-        c.a.a.d_2 destination = i_2.b(context).a(path);
-        destination.a_7(c.a.a.d.b.b_2.ALL);
-        destination.a_10(new ImageviewLoadListener(this, holder));
-        destination.a(holder.imgView);
+        com.bumptech.glide.DrawableTypeRequest<String> destination = Glide.with(context).load(path);
+        destination.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        destination.listener(new ImageviewLoadListener(this, holder));
+        destination.into(holder.imgView);
     }
     @Override
     public int getItemCount() {

@@ -2,15 +2,15 @@ package com.pelvavex.application.Adapter;
 
 import android.view.View;
 
-import c.a.a.d.d.b.b_2;
-import c.a.a.h.b.j;
-import c.a.a.h.d_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Ends loading by hiding the spinner and showing imgView. Its load callbacks receive a String
  * where the other listeners here receive a File.
  */
-class ImageviewLoadListener implements d_2<String, b_2> {
+class ImageviewLoadListener implements RequestListener<String, GlideDrawable> {
     final ImageviewAdapter adapter;
     final ImageviewAdapter.MyViewHolder holder;
 
@@ -20,14 +20,14 @@ class ImageviewLoadListener implements d_2<String, b_2> {
     }
 
     @Override
-    public boolean a(b_2 resource, String str, j<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String str, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         this.holder.imgView.setVisibility(View.VISIBLE);
         return false;
     }
 
     @Override
-    public boolean a(Exception e, String str, j<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String str, Target<GlideDrawable> target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         this.holder.imgView.setVisibility(View.VISIBLE);
         return false;

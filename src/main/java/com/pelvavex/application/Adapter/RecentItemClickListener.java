@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvavex.application.model.StatusItem;
 
 /**
- * Passes a click to statusClickListener with the bound index and the item's path.
+ * Passes a click to recentItemListener with the bound index and the item's index among its kind.
  */
 class RecentItemClickListener implements View.OnClickListener {
     final RecentRecycleviewAdapter adapter;
@@ -17,8 +17,8 @@ class RecentItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The path is read at click time, not bind time. An index beyond the current list size
+        // The index is read at click time, not bind time. An index beyond the current list size
         // throws IndexOutOfBoundsException.
-        this.adapter.statusClickListener.onStatusClick(this.position, ((StatusItem) this.adapter.statusList.get(this.position)).getPath());
+        this.adapter.recentItemListener.onItemClick(this.position, ((StatusItem) this.adapter.statusItems.get(this.position)).getIndex());
     }
 }

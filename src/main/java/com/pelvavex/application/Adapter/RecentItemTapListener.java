@@ -5,8 +5,8 @@ import android.view.View;
 import com.pelvavex.application.model.StatusItem;
 
 /**
- * Behaves the same as RecentItemClickListener: it passes the bound index and the path read at
- * click time.
+ * Behaves the same as RecentItemClickListener: it passes the bound index and the item's index
+ * among its kind, read at click time.
  */
 class RecentItemTapListener implements View.OnClickListener {
     final RecentRecycleviewAdapter adapter;
@@ -18,7 +18,7 @@ class RecentItemTapListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.statusClickListener.onStatusClick(this.position, ((StatusItem) this.adapter.statusList.get(this.position)).getPath());
+        this.adapter.recentItemListener.onItemClick(this.position, ((StatusItem) this.adapter.statusItems.get(this.position)).getIndex());
     }
 
 }

@@ -21,8 +21,8 @@ public class RecentRecycleviewAdapter$MyViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.imgRecentAdapter = butterknife.a.c_2.b(source, R.id.img_recent_adapter, "field 'imgRecentAdapter'", CircleImageView.class);
-    target.txtRecentNameAdapter = butterknife.a.c_2.b(source, R.id.txt_recent_name_adapter, "field 'txtRecentNameAdapter'", AppCompatTextView.class);
+    target.imgRecentAdapter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_recent_adapter, "field 'imgRecentAdapter'", CircleImageView.class);
+    target.txtRecentNameAdapter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_recent_name_adapter, "field 'txtRecentNameAdapter'", AppCompatTextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.pelvavex.application.R;
 import com.pelvavex.application.listener.RecentItemListener;
@@ -92,11 +92,11 @@ public class RecentRecycleviewAdapter extends RecyclerView.Adapter<RecyclerView.
                 Calendar.getInstance().getTimeInMillis(),
                 DateUtils.MINUTE_IN_MILLIS);
         bindview.txtRecentNameAdapter.setText(_5_min_ago);
-        c.a.a.d_2 r = i_2.b(context).a(statusItems.get(position).getFile().getAbsoluteFile().toString());
+        com.bumptech.glide.DrawableTypeRequest<String> r = Glide.with(context).load(statusItems.get(position).getFile().getAbsoluteFile().toString());
         // getDimension returns pixels as a float, and the cast truncates, so 157.5 becomes 157.
-        r.a_6(((int) context.getResources().getDimension(R.dimen._60sdp)), (int) context.getResources().getDimension(R.dimen._60sdp));
-        r.a_7(c.a.a.d.b.b_2.ALL);
-        r.a(bindview.imgRecentAdapter);
+        r.override(((int) context.getResources().getDimension(R.dimen._60sdp)), (int) context.getResources().getDimension(R.dimen._60sdp));
+        r.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        r.into(bindview.imgRecentAdapter);
         bindview.itemView.setOnClickListener(new RecentItemClickListener(this, position));
     }
     private void bindVideo(final MyViewHolder bindview, final int position) {

@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Position is fixed at construction; each click forwards that value to menuListener.onRepostClick.
+ * Position is fixed at construction; each click forwards that value to actionListener.onShareClicked.
  */
 class RepostClickListener implements View.OnClickListener {
     final VideoSaveListAdapter adapter;
@@ -17,6 +17,6 @@ class RepostClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoSaveListAdapter videoSaveListAdapter = this.adapter;
-        videoSaveListAdapter.menuListener.onRepostClick(this.position);
+        videoSaveListAdapter.actionListener.onShareClicked(this.position);
     }
 }

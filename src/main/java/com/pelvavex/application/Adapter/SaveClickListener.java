@@ -3,8 +3,8 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * The position is fixed when the listener is built; a click reports it to actionListener, not
- * menuListener.
+ * The position is fixed when the listener is built; a click reports it to itemListener, as the
+ * saved-image card does.
  */
 class SaveClickListener implements View.OnClickListener {
     final VideoSaveListAdapter adapter;
@@ -18,6 +18,6 @@ class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoSaveListAdapter videoSaveListAdapter = this.adapter;
-        videoSaveListAdapter.actionListener.onSaveClick(this.position);
+        videoSaveListAdapter.itemListener.openImage(this.position);
     }
 }

@@ -17,6 +17,6 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoSaveListAdapter videoSaveListAdapter = this.adapter;
-        videoSaveListAdapter.menuListener.onShareClick(this.position);
+        videoSaveListAdapter.actionListener.onSetClicked(this.position);
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
  * Both callbacks do the same thing, so a failed load also hides the spinner (8 is GONE) and shows
  * the play icon (0 is VISIBLE).
  */
-class VideoLoadListener implements c.a.a.h.d_2<File, c.a.a.d.d.b.b_2> {
+class VideoLoadListener implements com.bumptech.glide.request.RequestListener<File, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final VideoSaveListAdapter adapter;
     final VideoSaveListAdapter.MyViewHolder holder;
 
@@ -16,14 +16,14 @@ class VideoLoadListener implements c.a.a.h.d_2<File, c.a.a.d.d.b.b_2> {
     }
 
     @Override
-    public boolean a(c.a.a.d.d.b.b_2 resource, File file, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, File file, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(8);
         this.holder.imgPlay.setVisibility(0);
         return false;
     }
 
     @Override
-    public boolean a(Exception e, File file, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, File file, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(8);
         this.holder.imgPlay.setVisibility(0);
         return false;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.d_2;
-import c.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.pelvavex.application.R;
 import com.pelvavex.application.model.StatusItem;
@@ -105,14 +105,14 @@ public class VideoRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.txtStatusNo.setText(("My Status " + (position + 1)));
         // The timestamp must be in epoch milliseconds to compare with the current time. At minute
         // resolution, a value 150000 ms old shows as 2 minutes ago.
-        CharSequence timeAgo = DateUtils.getRelativeTimeSpanString(statusList.get(position).getTimestamp(), Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS);
+        CharSequence timeAgo = DateUtils.getRelativeTimeSpanString(statusList.get(position).getTime(), Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS);
         holder.txtStatusTime.setText(timeAgo);
 
         // The load listener is passed in before the call that takes imgStagged.
-        d_2 requestBuilder = i_2.b(context)
-                .a(new File(statusList.get(position).getFile().getAbsolutePath()));
-        requestBuilder.a_10(new VideoRecentLoadListener(this, holder));
-        requestBuilder.a(holder.imgStagged);
+        DrawableTypeRequest<File> requestBuilder = Glide.with(context)
+                .load(new File(statusList.get(position).getFile().getAbsolutePath()));
+        requestBuilder.listener(new VideoRecentLoadListener(this, holder));
+        requestBuilder.into(holder.imgStagged);
 
         // The index is fixed at bind time, so rows must be rebound after the list changes for it
         // to match.

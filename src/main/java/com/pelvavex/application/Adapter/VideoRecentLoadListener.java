@@ -2,16 +2,16 @@ package com.pelvavex.application.Adapter;
 
 import android.view.View;
 
-import c.a.a.d.d.b.b_2;
-import c.a.a.h.b.j;
-import c.a.a.h.d_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
 /**
  * Once loading of the video thumbnail ends, hides the progress bar and shows the play icon.
  */
-class VideoRecentLoadListener implements d_2<File, b_2> {
+class VideoRecentLoadListener implements RequestListener<File, GlideDrawable> {
     final VideoRecentListAdapter adapter;
     final VideoRecentListAdapter.MyViewHolder holder;
 
@@ -21,14 +21,14 @@ class VideoRecentLoadListener implements d_2<File, b_2> {
     }
 
     @Override
-    public boolean a(b_2 resource, File file, j<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, File file, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         this.holder.imgPlay.setVisibility(View.VISIBLE);
         return false;
     }
 
     @Override
-    public boolean a(Exception e, File file, j<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, File file, Target<GlideDrawable> target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         this.holder.imgPlay.setVisibility(View.VISIBLE);
         return false;

@@ -26,16 +26,16 @@ public class VideoSaveListAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtStatusNo = butterknife.a.c_2.b(source, R.id.txt_status_no, "field 'txtStatusNo'", AppCompatTextView.class);
-    target.txtStatusTime = butterknife.a.c_2.b(source, R.id.txt_status_time, "field 'txtStatusTime'", AppCompatTextView.class);
-    target.imgDownload = butterknife.a.c_2.b(source, R.id.img_download, "field 'imgDownload'", ImageView.class);
-    target.imgStagged = butterknife.a.c_2.b(source, R.id.img_stagged, "field 'imgStagged'", ImageView.class);
-    target.imgPlay = butterknife.a.c_2.b(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.linearSetVideo = butterknife.a.c_2.b(source, R.id.linear_set_video, "field 'linearSetVideo'", LinearLayout.class);
-    target.linearShareVideo = butterknife.a.c_2.b(source, R.id.linear_share_video, "field 'linearShareVideo'", LinearLayout.class);
-    target.linearDeleteVideo = butterknife.a.c_2.b(source, R.id.linear_delete_video, "field 'linearDeleteVideo'", LinearLayout.class);
-    target.cardView = butterknife.a.c_2.b(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.txtStatusNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_status_no, "field 'txtStatusNo'", AppCompatTextView.class);
+    target.txtStatusTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_status_time, "field 'txtStatusTime'", AppCompatTextView.class);
+    target.imgDownload = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_download, "field 'imgDownload'", ImageView.class);
+    target.imgStagged = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_stagged, "field 'imgStagged'", ImageView.class);
+    target.imgPlay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.linearSetVideo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_set_video, "field 'linearSetVideo'", LinearLayout.class);
+    target.linearShareVideo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_share_video, "field 'linearShareVideo'", LinearLayout.class);
+    target.linearDeleteVideo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_delete_video, "field 'linearDeleteVideo'", LinearLayout.class);
+    target.cardView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
   }
 
   @Override

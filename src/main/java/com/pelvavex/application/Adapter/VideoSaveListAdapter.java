@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.d_2;
-import c.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.pelvavex.application.R;
 
@@ -105,14 +105,14 @@ public class VideoSaveListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The timestamp must be in epoch milliseconds. At minute resolution, a value 150000 ms old
         // shows as 2 minutes ago.
-        CharSequence timeAgo = DateUtils.getRelativeTimeSpanString(statusList.get(position).getTimestamp(), Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS);
+        CharSequence timeAgo = DateUtils.getRelativeTimeSpanString(statusList.get(position).getTime(), Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS);
         holder.txtStatusTime.setText(timeAgo);
 
         // The load listener is passed in before the call that takes imgStagged.
-        d_2 requestBuilder = i_2.b(context)
-                .a(new File(statusList.get(position).getFile().getAbsolutePath()));
-        requestBuilder.a_10(new VideoLoadListener(this, holder));
-        requestBuilder.a(holder.imgStagged);
+        DrawableTypeRequest<File> requestBuilder = Glide.with(context)
+                .load(new File(statusList.get(position).getFile().getAbsolutePath()));
+        requestBuilder.listener(new VideoLoadListener(this, holder));
+        requestBuilder.into(holder.imgStagged);
 
         // All four listeners capture the bound index, so rows must be rebound after the list
         // changes for it to match.

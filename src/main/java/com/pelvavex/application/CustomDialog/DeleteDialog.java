@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.D;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.pelvavex.application.R;
-import com.pelvavex.application.Listener.DeleteDialogListener;
+import com.pelvavex.application.listener.DeleteDialogListener;
 
-public class DeleteDialog extends D implements View.OnClickListener {
+public class DeleteDialog extends AppCompatDialog implements View.OnClickListener {
     private Context context;
     private ImageView imgClose;
     private DeleteDialogListener listener;

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.D;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.pelvavex.application.R;
-import com.pelvavex.application.Listener.ExitDialogListener;
+import com.pelvavex.application.listener.ExitDialogListener;
 
-public class ExitDialog extends D implements View.OnClickListener {
+public class ExitDialog extends AppCompatDialog implements View.OnClickListener {
     private Context context;
     private ImageView imgClose;
     private ExitDialogListener listener;
@@ -47,10 +47,10 @@ public class ExitDialog extends D implements View.OnClickListener {
         if (id != R.id.img_close_exitdialog) {
             if (id != R.id.txt_ok_exitdialog) {
                 if (id == R.id.txt_rate_exitdialog) {
-                    this.listener.onRateClick();
+                    this.listener.onRateClicked();
                 }
             } else {
-                this.listener.onExitClick();
+                this.listener.onExitConfirmed();
             }
         } else {
             dismiss();

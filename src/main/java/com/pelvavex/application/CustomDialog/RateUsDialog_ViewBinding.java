@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.pelvavex.application.R;
 
@@ -17,9 +17,9 @@ public class RateUsDialog_ViewBinding implements Unbinder {
      */
     public RateUsDialog_ViewBinding(RateUsDialog rateUsDialog, View view) {
         this.target = rateUsDialog;
-        rateUsDialog.txtLater = c_2.b(view, R.id.txt_later, "field 'txtLater'", AppCompatTextView.class);
-        rateUsDialog.txtOk = c_2.b(view, R.id.txt_ok, "field 'txtOk'", AppCompatTextView.class);
-        rateUsDialog.txtNo = c_2.b(view, R.id.txt_no, "field 'txtNo'", AppCompatTextView.class);
+        rateUsDialog.txtLater = Utils.findRequiredViewAsType(view, R.id.txt_later, "field 'txtLater'", AppCompatTextView.class);
+        rateUsDialog.txtOk = Utils.findRequiredViewAsType(view, R.id.txt_ok, "field 'txtOk'", AppCompatTextView.class);
+        rateUsDialog.txtNo = Utils.findRequiredViewAsType(view, R.id.txt_no, "field 'txtNo'", AppCompatTextView.class);
     }
 
     /**
@@ -27,7 +27,7 @@ public class RateUsDialog_ViewBinding implements Unbinder {
      * twice.
      */
     @Override
-    public void a() {
+    public void unbind() {
         RateUsDialog rateUsDialog = this.target;
         if (rateUsDialog != null) {
             this.target = null;

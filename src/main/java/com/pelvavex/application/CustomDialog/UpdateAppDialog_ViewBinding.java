@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.pelvavex.application.R;
 
@@ -17,8 +17,8 @@ public class UpdateAppDialog_ViewBinding implements Unbinder {
      */
     public UpdateAppDialog_ViewBinding(UpdateAppDialog updateAppDialog, View view) {
         this.target = updateAppDialog;
-        updateAppDialog.txtLater = c_2.b(view, R.id.txt_later, "field 'txtLater'", AppCompatTextView.class);
-        updateAppDialog.txtUpdate = c_2.b(view, R.id.txt_update, "field 'txtUpdate'", AppCompatTextView.class);
+        updateAppDialog.txtLater = Utils.findRequiredViewAsType(view, R.id.txt_later, "field 'txtLater'", AppCompatTextView.class);
+        updateAppDialog.txtUpdate = Utils.findRequiredViewAsType(view, R.id.txt_update, "field 'txtUpdate'", AppCompatTextView.class);
     }
 
     /**
@@ -26,7 +26,7 @@ public class UpdateAppDialog_ViewBinding implements Unbinder {
      * IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         UpdateAppDialog updateAppDialog = this.target;
         if (updateAppDialog != null) {
             this.target = null;

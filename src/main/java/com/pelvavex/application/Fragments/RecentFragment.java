@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.c.a.a.d_2;
-import c.c.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 import com.google.android.gms.ads.AdView;
 import com.pelvavex.application.Activity.ImageviewActivity;
@@ -27,8 +27,8 @@ import com.pelvavex.application.Activity.VideoViewActivity;
 import com.pelvavex.application.Adapter.RecentRecycleviewAdapter;
 import com.pelvavex.application.CustomDialog.RateUsDialog;
 import com.pelvavex.application.CustomDialog.UpdateAppDialog;
-import com.pelvavex.application.Listener.RecentItemListener;
-import com.pelvavex.application.Model.StatusItem;
+import com.pelvavex.application.listener.RecentItemListener;
+import com.pelvavex.application.model.StatusItem;
 import com.pelvavex.application.R;
 import com.pelvavex.application.Utility.AdsHelper;
 import com.pelvavex.application.Utility.ApiConstants;
@@ -36,7 +36,7 @@ import com.pelvavex.application.Utility.CounterConstants;
 import com.pelvavex.application.Utility.FileUtils;
 import com.pelvavex.application.Utility.PrefsHelper;
 
-import e.a.a.a.a.a_2;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public class RecentFragment extends h implements RecentItemListener {
+public class RecentFragment extends Fragment implements RecentItemListener {
     AdView adView;
     private RecentRecycleviewAdapter adapter;
     LinearLayout linearCenterMessage;
@@ -68,7 +68,7 @@ public class RecentFragment extends h implements RecentItemListener {
         protected void onPreExecute() {
             super.onPreExecute();
             RecentFragment.this.videoFiles.clear();
-            RecentFragment.this.adapter.d();
+            RecentFragment.this.adapter.refresh();
         }
 
         @Override
@@ -83,7 +83,7 @@ public class RecentFragment extends h implements RecentItemListener {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            RecentFragment.this.adapter.d();
+            RecentFragment.this.adapter.refresh();
             RecentFragment.this.updateVisibility();
         }
     }
@@ -92,21 +92,21 @@ public class RecentFragment extends h implements RecentItemListener {
      * Unbinding a second time throws, so this must run once per created view.
      */
     @Override
-    public void M() {
-        super.M();
-        this.unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.unbinder.unbind();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recent, viewGroup, false);
         this.rootView = inflate;
-        this.unbinder = ButterKnife.a(this, inflate);
+        this.unbinder = ButterKnife.bind(this, inflate);
         setupViews();
         return inflate;
     }
@@ -117,17 +117,17 @@ public class RecentFragment extends h implements RecentItemListener {
      */
     private void setupViews() {
         AdsHelper.loadBannerAd(this.adView);
-        this.updateAppDialog = new UpdateAppDialog(e());
+        this.updateAppDialog = new UpdateAppDialog(getActivity());
         this.updateAppDialog.setCancelable(false);
         this.videoFiles = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recentRecycleview.setLayoutManager(linearLayoutManager);
         this.videoFiles = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
-        this.adapter = new RecentRecycleviewAdapter(e(), this.videoFiles, this);
+        this.adapter = new RecentRecycleviewAdapter(getActivity(), this.videoFiles, this);
         this.recentRecycleview.setAdapter(this.adapter);
-        this.recentRecycleview.i(0);
+        this.recentRecycleview.scrollToPosition(0);
         new LoadVideosTask().execute(new Void[0]);
-        ((MainActivity) e()).setListener(new RecentFragmentRefreshListener(this));
+        ((MainActivity) getActivity()).setListener(new RecentFragmentRefreshListener(this));
         fetchVersion();
     }
 
@@ -139,7 +139,7 @@ public class RecentFragment extends h implements RecentItemListener {
             // The cap counts every file: if the first ten after sorting are 4 .jpg, 5 .mp4 and 1
             // other, nine items result, images 0-3 and videos 0-4.
             int length = listFiles.length > 10 ? 10 : listFiles.length;
-            Arrays.sort(listFiles, a_2.b);
+            Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             int imageIndex = 0;
             int videoIndex = 0;
             for (int i = 0; i < length; i++) {
@@ -189,27 +189,27 @@ public class RecentFragment extends h implements RecentItemListener {
     public void onItemClick(int i, int i2) {
         Intent intent;
         if (this.videoFiles.get(i).getFile().toString().endsWith(".jpg") || this.videoFiles.get(i).getFile().toString().endsWith(".gif")) {
-            intent = new Intent(e(), ImageviewActivity.class);
+            intent = new Intent(getActivity(), ImageviewActivity.class);
             intent.putExtra("position", i2);
             intent.putExtra("pagename", "RecentFragment");
         } else {
-            intent = new Intent(e(), VideoViewActivity.class);
+            intent = new Intent(getActivity(), VideoViewActivity.class);
             intent.putExtra("position", i2);
             intent.putExtra("pagename", "RecentFragment");
             intent.putExtra("url", this.videoFiles.get(i).getFile().getAbsoluteFile().toString());
         }
-        a(intent);
+        startActivity(intent);
     }
 
     private void fetchVersion() {
         // Without a network no request is sent, so neither dialog can appear.
-        if (FileUtils.isNetworkAvailable(e())) {
-            d_2 httpClient = new d_2();
-            u requestParams = new u();
-            requestParams.a("action", ApiConstants.versionKey);
-            requestParams.a("root", ApiConstants.categoryKey);
-            requestParams.a("appid", ApiConstants.appId);
-            httpClient.a(ApiConstants.baseUrl, requestParams, new RecentFragmentResponseHandler(this));
+        if (FileUtils.isNetworkAvailable(getActivity())) {
+            AsyncHttpClient httpClient = new AsyncHttpClient();
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("action", ApiConstants.versionKey);
+            requestParams.put("root", ApiConstants.categoryKey);
+            requestParams.put("appid", ApiConstants.appId);
+            httpClient.post(ApiConstants.baseUrl, requestParams, new RecentFragmentResponseHandler(this));
         }
     }
 
@@ -223,7 +223,7 @@ public class RecentFragment extends h implements RecentItemListener {
                 int parseInt = Integer.parseInt(jSONObject.getJSONArray("data").getJSONObject(0).getString("version"));
                 // At count 3 the rate dialog wins even when the server reports a newer version.
                 if (PrefsHelper.getPreferenceInt(CounterConstants.counterKey) == 3) {
-                    this.rateUsDialog = new RateUsDialog(e());
+                    this.rateUsDialog = new RateUsDialog(getActivity());
                     this.rateUsDialog.show();
                 } else if (3 < parseInt && FileUtils.status == 0) {
                     FileUtils.status++;

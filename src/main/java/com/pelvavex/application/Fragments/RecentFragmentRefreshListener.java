@@ -1,6 +1,6 @@
 package com.pelvavex.application.Fragments;
 
-import com.pelvavex.application.Interfaces.NavigationListener;
+import com.pelvavex.application.listener.NavigationListener;
 import com.pelvavex.application.Utility.FileUtils;
 
 class RecentFragmentRefreshListener implements NavigationListener {
@@ -14,6 +14,6 @@ class RecentFragmentRefreshListener implements NavigationListener {
     public void onRefresh() {
         // The toast is shown right after the task starts, without waiting for its result.
         fragment.new LoadVideosTask().execute();
-        FileUtils.showToast(fragment.e(), "Refreshed !");
+        FileUtils.showToast(fragment.getActivity(), "Refreshed !");
     }
 }

@@ -1,8 +1,8 @@
 package com.pelvavex.application.Fragments;
 
-import c.c.a.a.y;
+import com.loopj.android.http.TextHttpResponseHandler;
 
-class RecentFragmentResponseHandler extends y {
+class RecentFragmentResponseHandler extends TextHttpResponseHandler {
     final RecentFragment fragment;
 
     RecentFragmentResponseHandler(RecentFragment fragment) {
@@ -10,7 +10,7 @@ class RecentFragmentResponseHandler extends y {
     }
 
     @Override
-    public void a(int statusCode, d.a.a.a.e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         fragment.parseVersionResponse(responseString);
     }
 
@@ -20,7 +20,7 @@ class RecentFragmentResponseHandler extends y {
      * whatever body a failed request carries.
      */
     @Override
-    public void a(int statusCode, d.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         fragment.parseVersionResponse(responseString);
     }
 }

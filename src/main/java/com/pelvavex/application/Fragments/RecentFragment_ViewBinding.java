@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.pelvavex.application.R;
@@ -20,10 +20,10 @@ public class RecentFragment_ViewBinding implements Unbinder {
      */
     public RecentFragment_ViewBinding(RecentFragment recentFragment, View view) {
         this.target = recentFragment;
-        recentFragment.recentRecycleview = c_2.b(view, R.id.recent_recycleview, "field 'recentRecycleview'", RecyclerView.class);
-        recentFragment.liinearRecycleview = c_2.b(view, R.id.liinear_recycleview, "field 'liinearRecycleview'", LinearLayout.class);
-        recentFragment.linearCenterMessage = c_2.b(view, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
-        recentFragment.adView = c_2.b(view, R.id.adView, "field 'adView'", AdView.class);
+        recentFragment.recentRecycleview = Utils.findRequiredViewAsType(view, R.id.recent_recycleview, "field 'recentRecycleview'", RecyclerView.class);
+        recentFragment.liinearRecycleview = Utils.findRequiredViewAsType(view, R.id.liinear_recycleview, "field 'liinearRecycleview'", LinearLayout.class);
+        recentFragment.linearCenterMessage = Utils.findRequiredViewAsType(view, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
+        recentFragment.adView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", AdView.class);
     }
 
     /**
@@ -31,7 +31,7 @@ public class RecentFragment_ViewBinding implements Unbinder {
      * fragment's view fields are null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         RecentFragment recentFragment = this.target;
         if (recentFragment != null) {
             this.target = null;

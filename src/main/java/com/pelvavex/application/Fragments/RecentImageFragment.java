@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.h;
-import b.o.a.b_2;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -24,20 +24,20 @@ import butterknife.Unbinder;
 import com.pelvavex.application.Activity.ImageviewActivity;
 import com.pelvavex.application.Activity.RecentImageVideoActivity;
 import com.pelvavex.application.Adapter.ImageRecentListAdapter;
-import com.pelvavex.application.Listener.ImageActionListener;
-import com.pelvavex.application.Listener.ImageItemListener;
-import com.pelvavex.application.Model.StatusItem;
+import com.pelvavex.application.listener.ImageActionListener;
+import com.pelvavex.application.listener.ImageItemListener;
+import com.pelvavex.application.model.StatusItem;
 import com.pelvavex.application.R;
 import com.pelvavex.application.Utility.SpacingItemDecoration;
 import com.pelvavex.application.Utility.StoragePaths;
 
-import e.a.a.a.a.a_2;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class RecentImageFragment extends h implements ImageItemListener, ImageActionListener {
+public class RecentImageFragment extends Fragment implements ImageItemListener, ImageActionListener {
     ImageRecentListAdapter adapter;
     ArrayList<StatusItem> imageFiles;
     private IntentFilter intentFilter;
@@ -64,7 +64,7 @@ public class RecentImageFragment extends h implements ImageItemListener, ImageAc
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            this.progressDialog = new ProgressDialog(RecentImageFragment.this.e());
+            this.progressDialog = new ProgressDialog(RecentImageFragment.this.getActivity());
             this.progressDialog.show();
         }
 
@@ -86,30 +86,30 @@ public class RecentImageFragment extends h implements ImageItemListener, ImageAc
             if (dialog != null && dialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            RecentImageFragment.this.adapter.c();
+            RecentImageFragment.this.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroy() {
+        super.onDestroy();
         BroadcastReceiver broadcastReceiver = this.refreshReceiver;
         if (broadcastReceiver != null) {
-            b_2.a(e()).a(broadcastReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
         }
     }
 
     @Override
-    public void M() {
-        super.M();
-        this.unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.unbinder.unbind();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_image_recent, viewGroup, false);
         this.rootView = inflate;
-        this.unbinder = ButterKnife.a(this, inflate);
+        this.unbinder = ButterKnife.bind(this, inflate);
         setupViews();
         return inflate;
     }
@@ -120,16 +120,16 @@ public class RecentImageFragment extends h implements ImageItemListener, ImageAc
      */
     private void setupViews() {
         this.intentFilter = new IntentFilter("com.recentimage");
-        b_2.a(e()).a(this.refreshReceiver, this.intentFilter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e());
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.refreshReceiver, this.intentFilter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recycleviewImageFragments.setLayoutManager(linearLayoutManager);
         this.imageFiles = new ArrayList<>();
         this.imageFiles = loadImages(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
-        this.adapter = new ImageRecentListAdapter(e(), this.imageFiles, this, this);
+        this.adapter = new ImageRecentListAdapter(getActivity(), this.imageFiles, this, this);
         this.recycleviewImageFragments.setAdapter(this.adapter);
         updateVisibility();
-        this.recycleviewImageFragments.a(new SpacingItemDecoration(e(), R.dimen._5sdp));
-        ((RecentImageVideoActivity) e()).setListener(new RecentImageSortListener(this));
+        this.recycleviewImageFragments.addItemDecoration(new SpacingItemDecoration(getActivity(), R.dimen._5sdp));
+        ((RecentImageVideoActivity) getActivity()).setImageSorter(new RecentImageSortListener(this));
     }
 
     // Collects the image statuses and marks those already present in the save folder.
@@ -141,7 +141,7 @@ public class RecentImageFragment extends h implements ImageItemListener, ImageAc
         // Unlike the recent list there is no count cap; a null listing, as for a missing folder,
         // returns the list unchanged.
         if (listFiles != null) {
-            Arrays.sort(listFiles, this.sortByNewest ? a_2.b : a_2.a);
+            Arrays.sort(listFiles, this.sortByNewest ? LastModifiedFileComparator.LASTMODIFIED_REVERSE : LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (File statusFile : listFiles) {
                 // Matching is case-sensitive, and .mp4 files are not collected here.
                 if ((statusFile.getName().endsWith(".jpg") || statusFile.getName().endsWith(".gif")) && !this.imageFiles.contains(statusFile)) {
@@ -151,9 +151,9 @@ public class RecentImageFragment extends h implements ImageItemListener, ImageAc
                     // Saved means a file with the same name is in the save folder: abc.jpg counts
                     // as saved if that folder holds abc.jpg.
                     if (new File(savedFolder.getAbsolutePath() + "/" + statusFile.getName()).exists()) {
-                        statusItem.setSaved(true);
+                        statusItem.setDownloaded(true);
                     } else {
-                        statusItem.setSaved(false);
+                        statusItem.setDownloaded(false);
                     }
                     this.imageFiles.add(statusItem);
                 }
@@ -174,10 +174,10 @@ public class RecentImageFragment extends h implements ImageItemListener, ImageAc
 
     @Override
     public void openImage(int i) {
-        Intent intent = new Intent(e(), ImageviewActivity.class);
+        Intent intent = new Intent(getActivity(), ImageviewActivity.class);
         intent.putExtra("position", i);
         intent.putExtra("pagename", "RecentImageFragment");
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -191,7 +191,7 @@ public class RecentImageFragment extends h implements ImageItemListener, ImageAc
      * The mode is stored before refreshing so the refresh sees the new value.
      */
     @Override
-    public void setSortMode(int i) {
+    public void onDownloadClick(int i) {
         this.sortMode = i;
         refreshList();
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.pelvavex.application.R;
 
@@ -18,8 +18,8 @@ public class RecentImageFragment_ViewBinding implements Unbinder {
      */
     public RecentImageFragment_ViewBinding(RecentImageFragment recentImageFragment, View view) {
         this.target = recentImageFragment;
-        recentImageFragment.recycleviewImageFragments = c_2.b(view, R.id.recycleview_image_fragments, "field 'recycleviewImageFragments'", RecyclerView.class);
-        recentImageFragment.linearCenterMessage = c_2.b(view, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
+        recentImageFragment.recycleviewImageFragments = Utils.findRequiredViewAsType(view, R.id.recycleview_image_fragments, "field 'recycleviewImageFragments'", RecyclerView.class);
+        recentImageFragment.linearCenterMessage = Utils.findRequiredViewAsType(view, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
     }
 
     /**
@@ -27,7 +27,7 @@ public class RecentImageFragment_ViewBinding implements Unbinder {
      * IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         RecentImageFragment recentImageFragment = this.target;
         if (recentImageFragment != null) {
             this.target = null;

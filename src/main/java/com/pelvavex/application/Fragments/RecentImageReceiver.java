@@ -19,7 +19,7 @@ class RecentImageReceiver extends BroadcastReceiver {
             int selectedPosition = intent.getIntExtra("pos", -1);
             if (selectedPosition != -1) {
                 fragment.imageFiles.get(selectedPosition).setDownloaded(true);
-                fragment.adapter.c(selectedPosition);
+                fragment.adapter.notifyItemChanged(selectedPosition);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.pelvavex.application.Fragments;
 
-import com.pelvavex.application.Interfaces.ImageSortListener;
+import com.pelvavex.application.listener.ImageSortListener;
 
 class RecentImageSortListener implements ImageSortListener {
     final RecentImageFragment fragment;
@@ -14,17 +14,17 @@ class RecentImageSortListener implements ImageSortListener {
      * appends. The flag is set before the task starts so that the load reads the new order.
      */
     @Override
-    public void onSortOldest() {
+    public void onSortDescending() {
         fragment.imageFiles.clear();
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
         fragment.sortByNewest = false;
         fragment.new LoadImagesTask().execute();
     }
 
     @Override
-    public void onSortNewest() {
+    public void onSortAscending() {
         fragment.imageFiles.clear();
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
         fragment.sortByNewest = true;
         fragment.new LoadImagesTask().execute();
     }

@@ -22,9 +22,9 @@ import com.pelvavex.application.Activity.RecentImageVideoActivity;
 import com.pelvavex.application.Activity.VideoViewActivity;
 import com.pelvavex.application.Adapter.VideoRecentListAdapter;
 import com.pelvavex.application.R;
-import com.pelvavex.application.Interfaces.ImageActionListener;
-import com.pelvavex.application.Interfaces.ImageItemListener;
-import com.pelvavex.application.Model.StatusItem;
+import com.pelvavex.application.listener.ImageActionListener;
+import com.pelvavex.application.listener.ImageItemListener;
+import com.pelvavex.application.model.StatusItem;
 import com.pelvavex.application.Utility.SpacingItemDecoration;
 import com.pelvavex.application.Utility.StoragePaths;
 
@@ -37,7 +37,7 @@ import java.util.Arrays;
  * the save folder. The receiver, the sort listener and the load task all work on the shared
  * mediaItems list.
  */
-public class RecentVideoFragment extends b.k.a.h implements ImageItemListener, ImageActionListener {
+public class RecentVideoFragment extends androidx.fragment.app.Fragment implements ImageItemListener, ImageActionListener {
     RecyclerView recycleviewVideoFragments;
     LinearLayout linearCenterMessage;
     Unbinder unbinder;
@@ -75,7 +75,7 @@ public class RecentVideoFragment extends b.k.a.h implements ImageItemListener, I
         if (inputFiles != null) {
             // ascending only chooses between the two comparators. The sort runs before filtering,
             // so the added items keep that order.
-            Arrays.sort(inputFiles, ascending ? e.a.a.a.a.a_2.b : e.a.a.a.a.a_2.a);
+            Arrays.sort(inputFiles, ascending ? org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE : org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (File inputFile : inputFiles) {
                 // Only the name suffix is checked, and it is case-sensitive, so "clip.MP4" is
                 // skipped.
@@ -107,41 +107,41 @@ public class RecentVideoFragment extends b.k.a.h implements ImageItemListener, I
 
     private void initViews() {
         intentFilter = new IntentFilter("com.recentvideo");
-        b.o.a.b_2.a(e()).a(receiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, intentFilter);
         // Must be assigned before loadVideos, which adds to this list instead of creating one.
         mediaItems = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recycleviewVideoFragments.setLayoutManager(layoutManager);
         mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
         // The adapter holds the same list object, so later in-place changes to mediaItems reach it
         // once it is refreshed.
-        videoAdapter = new VideoRecentListAdapter(e(), mediaItems, this, this);
+        videoAdapter = new VideoRecentListAdapter(getActivity(), mediaItems, this, this);
         recycleviewVideoFragments.setAdapter(videoAdapter);
         // The choice between the list and the empty message is made from this first load only.
         updateEmptyState();
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(e(), R.dimen._5sdp);
-        recycleviewVideoFragments.a(itemDecoration);
-        ((RecentImageVideoActivity) e()).a(new RecentVideoSortListener(this));
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(getActivity(), R.dimen._5sdp);
+        recycleviewVideoFragments.addItemDecoration(itemDecoration);
+        ((RecentImageVideoActivity) getActivity()).setVideoSorter(new RecentVideoSortListener(this));
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroy() {
+        super.onDestroy();
         if (receiver != null) {
-            b.o.a.b_2.a(e()).a(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
         }
     }
 
     @Override
-    public void M() {
-        super.M();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video_recent, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Must come after binding, because initViews uses the bound RecyclerView and message
         // layout.
         initViews();
@@ -150,15 +150,15 @@ public class RecentVideoFragment extends b.k.a.h implements ImageItemListener, I
 
     @Override
     public void openImage(int position) {
-        Intent i = new Intent(e(), VideoViewActivity.class);
+        Intent i = new Intent(getActivity(), VideoViewActivity.class);
         i.putExtra("position", position);
         i.putExtra("pagename","RecentVideoFragment");
         i.putExtra("url", mediaItems.get(position).getFile().getAbsoluteFile().toString());
-        a(i);
+        startActivity(i);
     }
 
     @Override
-    public void setSelectedPosition(int p) {
+    public void onDownloadClick(int p) {
         // reload runs synchronously right after the position is stored.
         selectedPosition = p;
         reload();
@@ -186,13 +186,13 @@ public class RecentVideoFragment extends b.k.a.h implements ImageItemListener, I
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            videoAdapter.c();
+            videoAdapter.notifyDataSetChanged();
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(e());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.show();
         }
     }

@@ -19,12 +19,12 @@ public class RecentVideoFragment_ViewBinding implements Unbinder {
   public RecentVideoFragment_ViewBinding(RecentVideoFragment target, View source) {
     this.target = target;
 
-    target.recycleviewVideoFragments = butterknife.a.c_2.b(source, R.id.recycleview_video_fragments, "field 'recycleviewVideoFragments'", RecyclerView.class);
-    target.linearCenterMessage = butterknife.a.c_2.b(source, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
+    target.recycleviewVideoFragments = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycleview_video_fragments, "field 'recycleviewVideoFragments'", RecyclerView.class);
+    target.linearCenterMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RecentVideoFragment target = this.target;
     // A second unbind throws instead of being ignored, so each binding is cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,6 @@
 package com.pelvavex.application.Fragments;
 
-import com.pelvavex.application.Interfaces.VideoSortListener;
+import com.pelvavex.application.listener.VideoSortListener;
 
 class RecentVideoSortListener implements VideoSortListener {
     final RecentVideoFragment fragment;
@@ -16,7 +16,7 @@ class RecentVideoSortListener implements VideoSortListener {
     @Override
     public void onSortAscending() {
         fragment.mediaItems.clear();
-        fragment.videoAdapter.c();
+        fragment.videoAdapter.notifyDataSetChanged();
         fragment.ascending = true;
         fragment.new LoadVideosTask().execute();
     }
@@ -24,7 +24,7 @@ class RecentVideoSortListener implements VideoSortListener {
     @Override
     public void onSortDescending() {
         fragment.mediaItems.clear();
-        fragment.videoAdapter.c();
+        fragment.videoAdapter.notifyDataSetChanged();
         fragment.ascending = false;
         fragment.new LoadVideosTask().execute();
     }

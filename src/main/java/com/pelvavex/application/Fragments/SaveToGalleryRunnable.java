@@ -19,8 +19,8 @@ class SaveToGalleryRunnable implements Runnable {
     public void run() {
         try {
             FileUtils.copyFile(recentVideoFragment.mediaItems.get(recentVideoFragment.selectedPosition).getFile());
-            Toast.makeText(recentVideoFragment.getAppContext(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
-            recentVideoFragment.mediaItems.get(recentVideoFragment.selectedPosition).setSaved(true);
+            Toast.makeText(recentVideoFragment.getActivity(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
+            recentVideoFragment.mediaItems.get(recentVideoFragment.selectedPosition).setDownloaded(true);
             recentVideoFragment.videoAdapter.notifyItemChanged(recentVideoFragment.selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,9 +17,9 @@ class SaveToGalleryTask implements Runnable {
             // sortMode is used here as the index into imageFiles. The item is marked downloaded
             // only after copyFile returns; any exception skips both the toast and the mark.
             FileUtils.copyFile(fragment.imageFiles.get(fragment.sortMode).getFile());
-            Toast.makeText(fragment.e(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
             fragment.imageFiles.get(fragment.sortMode).setDownloaded(true);
-            fragment.adapter.c(fragment.sortMode);
+            fragment.adapter.notifyItemChanged(fragment.sortMode);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,10 +24,10 @@ import com.pelvavex.application.Activity.SaveStoryActivity;
 import com.pelvavex.application.Adapter.ImageSaveListAdapter;
 import com.pelvavex.application.CustomDialog.DeleteDialog;
 import com.pelvavex.application.R;
-import com.pelvavex.application.Interfaces.DeleteConfirmListener;
-import com.pelvavex.application.Interfaces.DeleteDialogListener;
-import com.pelvavex.application.Interfaces.ImageItemListener;
-import com.pelvavex.application.Model.StatusItem;
+import com.pelvavex.application.listener.DeleteConfirmListener;
+import com.pelvavex.application.listener.DeleteDialogListener;
+import com.pelvavex.application.listener.ImageItemListener;
+import com.pelvavex.application.model.StatusItem;
 import com.pelvavex.application.Utility.FileUtils;
 import com.pelvavex.application.Utility.SpacingItemDecoration;
 import com.pelvavex.application.Utility.StoragePaths;
@@ -40,7 +40,7 @@ import java.util.Arrays;
  * Lists .jpg and .gif files from the app's save folder and offers share, set and delete for each.
  * selectedPosition carries the tapped index from the click callback to the share or delete step.
  */
-public class SavedImageFragment extends b.k.a.h implements ImageItemListener, DeleteConfirmListener, DeleteDialogListener {
+public class SavedImageFragment extends androidx.fragment.app.Fragment implements ImageItemListener, DeleteConfirmListener, DeleteDialogListener {
     AdView adView;
     RecyclerView recycleviewImageFragments;
     LinearLayout linearCenterMessage;
@@ -59,7 +59,7 @@ public class SavedImageFragment extends b.k.a.h implements ImageItemListener, De
     private ArrayList<StatusItem> loadImages(File whatsappPath) {
         File[] inputFiles = whatsappPath.listFiles();
         if (inputFiles != null) {
-            Arrays.sort(inputFiles, ascending ? e.a.a.a.a.a_2.b : e.a.a.a.a.a_2.a);
+            Arrays.sort(inputFiles, ascending ? org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE : org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (File inputFile : inputFiles) {
                 if ((inputFile.getName().endsWith(".jpg") || inputFile.getName().endsWith(".gif")) && !mediaItems.contains(inputFile)) {
                     StatusItem imgstories = new StatusItem();
@@ -84,9 +84,9 @@ public class SavedImageFragment extends b.k.a.h implements ImageItemListener, De
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            a(Intent.createChooser(intent, pageNameFirst + " Image Using"));
+            startActivity(Intent.createChooser(intent, pageNameFirst + " Image Using"));
         } catch (Exception e) {
-            FileUtils.showToast(e(), "Please Install Share App");
+            FileUtils.showToast(getActivity(), "Please Install Share App");
         }
     }
 
@@ -101,34 +101,34 @@ public class SavedImageFragment extends b.k.a.h implements ImageItemListener, De
     }
 
     private void initViews() {
-        dialog = new DeleteDialog(e(), this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
+        dialog = new DeleteDialog(getActivity(), this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recycleviewImageFragments.setLayoutManager(layoutManager);
         // Must exist before loadImages, which appends to it.
         mediaItems = new ArrayList<>();
         // Reads the save folder, the same folder the recent screens check to mark items as
         // downloaded.
         mediaItems = loadImages(new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath));
-        imageAdapter = new ImageSaveListAdapter(e(), mediaItems, this, this);
+        imageAdapter = new ImageSaveListAdapter(getActivity(), mediaItems, this, this);
         recycleviewImageFragments.setAdapter(imageAdapter);
         updateEmptyState();
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(e(), R.dimen._5sdp);
-        recycleviewImageFragments.a(itemDecoration);
-        ((SaveStoryActivity) e()).a(new SavedImageListener(this));
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(getActivity(), R.dimen._5sdp);
+        recycleviewImageFragments.addItemDecoration(itemDecoration);
+        ((SaveStoryActivity) getActivity()).setImageSorter(new SavedImageListener(this));
     }
 
     @Override
-    public void M() {
-        super.M();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_save_image, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         return rootView;
     }
@@ -159,10 +159,10 @@ public class SavedImageFragment extends b.k.a.h implements ImageItemListener, De
             dialog.dismiss();
             File file = new File(mediaItems.get(selectedPosition).getFile().getAbsolutePath());
             if (file.delete()) {
-                Toast.makeText(e(), "Delete File Sucessfully.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Delete File Sucessfully.", Toast.LENGTH_SHORT).show();
                 // Removes by int index, the position stored earlier by onDeleteClicked.
                 mediaItems.remove(selectedPosition);
-                imageAdapter.c();
+                imageAdapter.notifyDataSetChanged();
                 updateEmptyState();
             }
         } catch (Exception e) {
@@ -175,10 +175,10 @@ public class SavedImageFragment extends b.k.a.h implements ImageItemListener, De
      */
     @Override
     public void openImage(int position) {
-        Intent intent = new Intent(e(), ImageviewActivity.class);
+        Intent intent = new Intent(getActivity(), ImageviewActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("pagename", "SaveImageFragment");
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -209,13 +209,13 @@ public class SavedImageFragment extends b.k.a.h implements ImageItemListener, De
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            imageAdapter.c();
+            imageAdapter.notifyDataSetChanged();
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(e());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.show();
         }
     }

@@ -20,13 +20,13 @@ public class SavedImageFragment_ViewBinding implements Unbinder {
   public SavedImageFragment_ViewBinding(SavedImageFragment target, View source) {
     this.target = target;
 
-    target.adView = butterknife.a.c_2.b(source, R.id.adView, "field 'adView'", AdView.class);
-    target.recycleviewImageFragments = butterknife.a.c_2.b(source, R.id.recycleview_image_fragments, "field 'recycleviewImageFragments'", RecyclerView.class);
-    target.linearCenterMessage = butterknife.a.c_2.b(source, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
+    target.adView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.recycleviewImageFragments = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycleview_image_fragments, "field 'recycleviewImageFragments'", RecyclerView.class);
+    target.linearCenterMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SavedImageFragment target = this.target;
     // Clearing twice throws instead of being ignored, so the fragment unbinds only once for each
     // binding.

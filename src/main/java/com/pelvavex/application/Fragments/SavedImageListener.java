@@ -1,6 +1,6 @@
 package com.pelvavex.application.Fragments;
 
-import com.pelvavex.application.Listener.ImageSortListener;
+import com.pelvavex.application.listener.ImageSortListener;
 
 class SavedImageListener implements ImageSortListener {
     final SavedImageFragment savedImageFragment;

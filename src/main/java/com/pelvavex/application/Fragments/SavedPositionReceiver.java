@@ -18,7 +18,7 @@ class SavedPositionReceiver extends BroadcastReceiver {
             // so it must lie within mediaItems.
             int pos = intent.getIntExtra("pos", -1);
             if (pos != -1) {
-                recentVideoFragment.mediaItems.get(pos).setSaved(true);
+                recentVideoFragment.mediaItems.get(pos).setDownloaded(true);
                 recentVideoFragment.videoAdapter.notifyItemChanged(pos);
             }
         }

@@ -24,10 +24,10 @@ import com.pelvavex.application.Activity.VideoViewActivity;
 import com.pelvavex.application.Adapter.VideoSaveListAdapter;
 import com.pelvavex.application.CustomDialog.DeleteDialog;
 import com.pelvavex.application.R;
-import com.pelvavex.application.Interfaces.DeleteConfirmListener;
-import com.pelvavex.application.Interfaces.DeleteDialogListener;
-import com.pelvavex.application.Interfaces.ImageItemListener;
-import com.pelvavex.application.Model.StatusItem;
+import com.pelvavex.application.listener.DeleteConfirmListener;
+import com.pelvavex.application.listener.DeleteDialogListener;
+import com.pelvavex.application.listener.ImageItemListener;
+import com.pelvavex.application.model.StatusItem;
 import com.pelvavex.application.Utility.FileUtils;
 import com.pelvavex.application.Utility.SpacingItemDecoration;
 import com.pelvavex.application.Utility.StoragePaths;
@@ -40,7 +40,7 @@ import java.util.Arrays;
  * Lists .mp4 files from the app's save folder and offers play, share, set and delete for each.
  * selectedPosition carries the tapped index from a callback to the action that follows.
  */
-public class SavedVideoFragment extends b.k.a.h implements ImageItemListener, DeleteConfirmListener, DeleteDialogListener {
+public class SavedVideoFragment extends androidx.fragment.app.Fragment implements ImageItemListener, DeleteConfirmListener, DeleteDialogListener {
     RecyclerView recycleviewVideoFragments;
     LinearLayout linearCenterMessage;
     AdView adView;
@@ -59,7 +59,7 @@ public class SavedVideoFragment extends b.k.a.h implements ImageItemListener, De
     private ArrayList<StatusItem> loadVideos(File filesStatusesFinal) {
         File[] inputFiles = filesStatusesFinal.listFiles();
         if (inputFiles != null) {
-            Arrays.sort(inputFiles,ascending ? e.a.a.a.a.a_2.b : e.a.a.a.a.a_2.a);
+            Arrays.sort(inputFiles,ascending ? org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE : org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (File listFile : inputFiles) {
                 if (listFile.getName().endsWith(".mp4") && !mediaItems.contains(listFile)) {
                     StatusItem vFiles = new StatusItem();
@@ -84,9 +84,9 @@ public class SavedVideoFragment extends b.k.a.h implements ImageItemListener, De
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.setType("video/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            a(Intent.createChooser(intent, pageNameFirst + " Video Using"));
+            startActivity(Intent.createChooser(intent, pageNameFirst + " Video Using"));
         } catch (Exception e) {
-            FileUtils.showToast(e(), "Please Install Share App");
+            FileUtils.showToast(getActivity(), "Please Install Share App");
         }
     }
 
@@ -101,34 +101,34 @@ public class SavedVideoFragment extends b.k.a.h implements ImageItemListener, De
     }
 
     private void initViews() {
-        dialog = new DeleteDialog(e(), this);
+        dialog = new DeleteDialog(getActivity(), this);
         // Must exist before loadVideos, which appends to it.
         mediaItems = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recycleviewVideoFragments.setLayoutManager(layoutManager);
         // Reads the save folder, the same folder the recent video screen checks to mark items as
         // downloaded.
         mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath));
-        videoAdapter = new VideoSaveListAdapter(e(), mediaItems, this, this);
+        videoAdapter = new VideoSaveListAdapter(getActivity(), mediaItems, this, this);
         recycleviewVideoFragments.setAdapter(videoAdapter);
         updateEmptyState();
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(e(), R.dimen._5sdp);
-        recycleviewVideoFragments.a(itemDecoration);
-        ((SaveStoryActivity) e()).a(new SavedVideoListener(this));
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(getActivity(), R.dimen._5sdp);
+        recycleviewVideoFragments.addItemDecoration(itemDecoration);
+        ((SaveStoryActivity) getActivity()).setVideoSorter(new SavedVideoListener(this));
     }
 
     @Override
-    public void M() {
-        super.M();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_save_video, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         return rootView;
     }
@@ -159,10 +159,10 @@ public class SavedVideoFragment extends b.k.a.h implements ImageItemListener, De
             dialog.dismiss();
             File file = new File(mediaItems.get(selectedPosition).getFile().getAbsolutePath());
             if (file.delete()) {
-                Toast.makeText(e(), "Delete File Sucessfully.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Delete File Sucessfully.", Toast.LENGTH_SHORT).show();
                 // Removes by int index, the position stored earlier by onDeleteClicked.
                 mediaItems.remove(selectedPosition);
-                videoAdapter.c();
+                videoAdapter.notifyDataSetChanged();
                 updateEmptyState();
             }
         } catch (Exception e) {
@@ -177,11 +177,11 @@ public class SavedVideoFragment extends b.k.a.h implements ImageItemListener, De
     @Override
     public void openImage(int position) {
         selectedPosition = position;
-        Intent intent = new Intent(e(), VideoViewActivity.class);
+        Intent intent = new Intent(getActivity(), VideoViewActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("pagename", "SaveVideoFragment");
         intent.putExtra("url", mediaItems.get(position).getFile().getAbsoluteFile().toString());
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -212,13 +212,13 @@ public class SavedVideoFragment extends b.k.a.h implements ImageItemListener, De
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            videoAdapter.c();
+            videoAdapter.notifyDataSetChanged();
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(e());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.show();
         }
     }

@@ -20,13 +20,13 @@ public class SavedVideoFragment_ViewBinding implements Unbinder {
   public SavedVideoFragment_ViewBinding(SavedVideoFragment target, View source) {
     this.target = target;
 
-    target.recycleviewVideoFragments = butterknife.a.c_2.b(source, R.id.recycleview_video_fragments, "field 'recycleviewVideoFragments'", RecyclerView.class);
-    target.linearCenterMessage = butterknife.a.c_2.b(source, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
-    target.adView = butterknife.a.c_2.b(source, R.id.adView, "field 'adView'", AdView.class);
+    target.recycleviewVideoFragments = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycleview_video_fragments, "field 'recycleviewVideoFragments'", RecyclerView.class);
+    target.linearCenterMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_center_message, "field 'linearCenterMessage'", LinearLayout.class);
+    target.adView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SavedVideoFragment target = this.target;
     // Clearing twice throws instead of being ignored, so each binding is cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,6 @@
 package com.pelvavex.application.Fragments;
 
-import com.pelvavex.application.Listener.VideoSortListener;
+import com.pelvavex.application.listener.VideoSortListener;
 
 class SavedVideoListener implements VideoSortListener {
     final SavedVideoFragment savedVideoFragment;

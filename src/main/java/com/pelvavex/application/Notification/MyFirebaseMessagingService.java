@@ -12,14 +12,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.core.app.h;
+import androidx.core.app.NotificationCompat;
 
-import c.c.a.a.d_2;
-import c.c.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.pelvavex.application.Activity.SplashScreenActivity;
 import com.pelvavex.application.R;
 import com.pelvavex.application.Utility.ApiConstants;
@@ -38,16 +38,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
             String deviceId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
-            d_2 client = new d_2();
-            u params = new u();
-            params.a("action", ApiConstants.deviceRegisterKey);
-            params.a("root", ApiConstants.userKey);
-            params.a("appname", ApiConstants.appId);
-            params.a("fcmtoken", fcmToken);
-            params.a("deviceuniqueid", deviceId);
+            AsyncHttpClient client = new AsyncHttpClient();
+            RequestParams params = new RequestParams();
+            params.put("action", ApiConstants.deviceRegisterKey);
+            params.put("root", ApiConstants.userKey);
+            params.put("appname", ApiConstants.appId);
+            params.put("fcmtoken", fcmToken);
+            params.put("deviceuniqueid", deviceId);
             // logInfo has an empty body, so this writes nothing.
             FileUtils.logInfo("Param", params.toString());
-            client.a(ApiConstants.baseUrl, params, new RegistrationCallback(this));
+            client.post(ApiConstants.baseUrl, params, new RegistrationCallback(this));
 
 
         }
@@ -68,13 +68,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packName));
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-        h.d_2 notificationBuilder = new h.d_2(this, "some_channel_id")
-                .d(R.drawable.notification_icon)
-                .c(title)
-                .b(msg)
-                .a(getResources().getColor(R.color.colorAccent))
-                .a(true)
-                .a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "some_channel_id")
+                .setSmallIcon(R.drawable.notification_icon)
+                .setContentTitle(title)
+                .setContentText(msg)
+                .setColor(getResources().getColor(R.color.colorAccent))
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26 (O). Creating an existing id again keeps that channel,
@@ -87,9 +87,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationManager.createNotificationChannel(mChannel);
         }
-        notificationBuilder.b(1);
+        notificationBuilder.setPriority(1);
         // The fixed id 0 makes each new notification replace the previous one from this service.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
     }
 
@@ -98,12 +98,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * link.length() throws, and the catch logs it with nothing shown.
      */
     @Override
-    public void a(c_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         try {
-            String title = remoteMessage.b().get("title");
-            String msg = remoteMessage.b().get("message");
-            String link = remoteMessage.b().get("link");
+            String title = remoteMessage.getData().get("title");
+            String msg = remoteMessage.getData().get("message");
+            String link = remoteMessage.getData().get("link");
 
 
             // A non-empty link is taken as a package name, not a URL.
@@ -126,13 +126,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // CLEAR_TOP closes any activities above an existing SplashScreenActivity in the task.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-        h.d_2 notificationBuilder = new h.d_2(this, "some_channel_id")
-                .d(R.drawable.notification_icon)
-                .c(title)
-                .b(msg)
-                .a(getResources().getColor(R.color.colorAccent))
-                .a(true)
-                .a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "some_channel_id")
+                .setSmallIcon(R.drawable.notification_icon)
+                .setContentTitle(title)
+                .setContentText(msg)
+                .setColor(getResources().getColor(R.color.colorAccent))
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -146,8 +146,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationManager.createNotificationChannel(mChannel);
         }
-        notificationBuilder.b(1);
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationBuilder.setPriority(1);
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     /**
@@ -155,11 +155,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * reading it throws, the exception is dropped and nothing is registered.
      */
     @Override
-    public void b(final String firebaseInstanceIdService) {
-        super.b(firebaseInstanceIdService);
+    public void onNewToken(final String firebaseInstanceIdService) {
+        super.onNewToken(firebaseInstanceIdService);
 
         try {
-            final String refreshedToken = FirebaseInstanceId.b().c();
+            final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
             // Runs registerToken on the main looper.
             Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -1,12 +1,12 @@
 package com.pelvavex.application.Notification;
 
-import c.c.a.a.y;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import com.pelvavex.application.Utility.FileUtils;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-class RegistrationCallback extends y {
+class RegistrationCallback extends TextHttpResponseHandler {
     final MyFirebaseMessagingService service;
 
     RegistrationCallback(MyFirebaseMessagingService service) {
@@ -18,11 +18,11 @@ class RegistrationCallback extends y {
      * empty, so nothing retries registration.
      */
     @Override
-    public void a(int i, e_2[] headerArr, String str) {
+    public void onSuccess(int i, Header[] headerArr, String str) {
         FileUtils.logInfo("reg", str);
     }
 
     @Override
-    public void a(int i, e_2[] headerArr, String str, Throwable th) {
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
     }
 }

@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import e.a.a.a.a_2;
+import org.apache.commons.io.IOUtils;
 
 public class FileUtils {
     public static int status;
@@ -36,13 +36,13 @@ public class FileUtils {
         try {
             fileInputStream = new FileInputStream(file);
             fileOutputStream = new FileOutputStream(file2);
-            a_2.a(fileInputStream, fileOutputStream);
+            IOUtils.copy(fileInputStream, fileOutputStream);
         } catch (IOException e) {
             Log.e("LOGTAG", "IOException occurred.", e);
         } finally {
             // The output is closed first, then the input.
-            a_2.a(fileOutputStream);
-            a_2.a(fileInputStream);
+            IOUtils.closeQuietly(fileOutputStream);
+            IOUtils.closeQuietly(fileInputStream);
         }
     }
 

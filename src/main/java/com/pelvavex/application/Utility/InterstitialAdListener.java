@@ -1,44 +1,44 @@
 package com.pelvavex.application.Utility;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Keeps the ad it was built for, so d() acts on that same instance.
+ * Keeps the ad it was built for, so onAdLoaded() acts on that same instance.
  */
-final class InterstitialAdListener extends a_2 {
-    final g interstitialAd;
+final class InterstitialAdListener extends AdListener {
+    final InterstitialAd interstitialAd;
 
-    InterstitialAdListener(g gVar) {
+    InterstitialAdListener(InterstitialAd gVar) {
         this.interstitialAd = gVar;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     /**
-     * Only d() does more than call super: it calls b() on the stored ad.
+     * Only onAdLoaded() does more than call super: it calls show() on the stored ad.
      */
     @Override
-    public void d() {
-        super.d();
-        this.interstitialAd.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.interstitialAd.show();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

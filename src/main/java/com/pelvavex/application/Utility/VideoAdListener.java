@@ -1,50 +1,50 @@
 package com.pelvavex.application.Utility;
 
-import com.google.android.gms.ads.e.b_2;
-import com.google.android.gms.ads.e.c_2;
-import com.google.android.gms.ads.e.d_2;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-final class VideoAdListener implements d_2 {
-    final c_2 rewardedVideoAd;
+final class VideoAdListener implements RewardedVideoAdListener {
+    final RewardedVideoAd rewardedVideoAd;
 
-    VideoAdListener(c_2 rewardedVideoAd) {
+    VideoAdListener(RewardedVideoAd rewardedVideoAd) {
         this.rewardedVideoAd = rewardedVideoAd;
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoCompleted() {
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
-    public void c(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
     }
 
     @Override
-    public void J() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void a(b_2 rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     /**
-     * This is the only callback with a body. It calls f() on the ad this listener was built with,
+     * This is the only callback with a body. It calls show() on the ad this listener was built with,
      * and every other callback is empty.
      */
     @Override
-    public void da() {
-        this.rewardedVideoAd.f();
+    public void onRewardedVideoAdLoaded() {
+        this.rewardedVideoAd.show();
     }
 }

@@ -1,0 +1,7 @@
+package com.pelvavex.application.listener;
+
+public interface ExitDialogListener {
+    void onRateClicked();
+
+    void onExitConfirmed();
+}

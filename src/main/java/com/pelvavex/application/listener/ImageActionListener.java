@@ -1,0 +1,5 @@
+package com.pelvavex.application.listener;
+
+public interface ImageActionListener {
+    void onDownloadClick(int position);
+}

@@ -1,0 +1,5 @@
+package com.pelvavex.application.listener;
+
+public interface ImageItemListener {
+    void openImage(int position);
+}

@@ -1,0 +1,7 @@
+package com.pelvavex.application.listener;
+
+public interface ImageSortListener {
+    void onSortAscending();
+
+    void onSortDescending();
+}

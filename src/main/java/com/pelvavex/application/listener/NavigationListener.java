@@ -1,0 +1,5 @@
+package com.pelvavex.application.listener;
+
+public interface NavigationListener {
+    void onRefresh();
+}

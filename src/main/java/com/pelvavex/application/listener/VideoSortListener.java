@@ -1,0 +1,7 @@
+package com.pelvavex.application.listener;
+
+public interface VideoSortListener {
+    void onSortAscending();
+
+    void onSortDescending();
+}
