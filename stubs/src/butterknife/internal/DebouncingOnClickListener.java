@@ -8,6 +8,7 @@ import android.view.View;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
     static boolean enabled = true;
+    private static Handler mainHandler;
 
     private static final Runnable ENABLE_AGAIN = new Runnable() {
         @Override
@@ -18,9 +19,13 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        if (enabled) {
+        if (mainHandler == null || mainHandler.getLooper() != Looper.getMainLooper()) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        // A main looper emptied before it ran the re-enable (a new test) leaves no click dropped.
+        if (enabled || !mainHandler.hasCallbacks(ENABLE_AGAIN)) {
             enabled = false;
-            new Handler(Looper.getMainLooper()).post(ENABLE_AGAIN);
+            mainHandler.post(ENABLE_AGAIN);
             doClick(v);
         }
     }
