@@ -7,13 +7,12 @@ import android.os.Looper;
 import android.view.View;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
-    static boolean enabled = true;
     private static Handler mainHandler;
 
+    /** Waits on the main looper while clicks are dropped; a looper emptied before it ran drops none. */
     private static final Runnable ENABLE_AGAIN = new Runnable() {
         @Override
         public void run() {
-            enabled = true;
         }
     };
 
@@ -22,9 +21,7 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
         if (mainHandler == null || mainHandler.getLooper() != Looper.getMainLooper()) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
-        // A main looper emptied before it ran the re-enable (a new test) leaves no click dropped.
-        if (enabled || !mainHandler.hasCallbacks(ENABLE_AGAIN)) {
-            enabled = false;
+        if (!mainHandler.hasCallbacks(ENABLE_AGAIN)) {
             mainHandler.post(ENABLE_AGAIN);
             doClick(v);
         }
