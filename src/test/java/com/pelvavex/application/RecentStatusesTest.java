@@ -145,6 +145,25 @@ public class RecentStatusesTest {
     }
 
     @Test
+    public void afterDescendingATappedImageRowOpensThatImageInTheViewer() throws Exception {
+        TestSupport.writeFile(TestSupport.statusesDir(), "new.jpg", 2);
+        TestSupport.writeFile(TestSupport.statusesDir(), "mid.jpg", 30);
+        TestSupport.writeFile(TestSupport.statusesDir(), "old.jpg", 60);
+        RecentImageVideoActivity a = open();
+        sort(a, R.id.menu_sort_by_descending);
+        TestSupport.idleUntil(() -> rows(a, IMAGES).contains("My Status 3") && rows(a, IMAGES).get(1).equals("1 hour ago"));
+
+        row(a, IMAGES, 0).performClick();
+        Activity viewer = Robolectric.buildActivity(ImageviewActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.linear_share).performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/old.jpg"));
+        TestSupport.idleUntil(() -> downloaded(a, IMAGES, 0));
+        assertFalse(downloaded(a, IMAGES, 2));
+    }
+
+    @Test
     public void saveInViewersMarksTheirRowDownloaded() throws Exception {
         for (String name : new String[] {"a.jpg", "a.mp4"}) {
             TestSupport.writeFile(TestSupport.statusesDir(), name, 3);

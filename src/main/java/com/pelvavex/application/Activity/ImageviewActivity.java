@@ -122,7 +122,7 @@ public class ImageviewActivity extends AppCompatActivity {
     private ArrayList<StatusItem> loadImages(boolean onlyLastImages, File dirPath) {
         File[] files = dirPath.listFiles();
         if (files != null) {
-            Arrays.sort(files, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+            Arrays.sort(files, getIntent().getBooleanExtra("newest", true) ? org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE : org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             int length = files.length;
             // Only the first 10 sorted files are taken when a short list is wanted
             if (onlyLastImages && length > 10) {

@@ -177,6 +177,7 @@ public class RecentImageFragment extends Fragment implements ImageItemListener, 
         Intent intent = new Intent(getActivity(), ImageviewActivity.class);
         intent.putExtra("position", i);
         intent.putExtra("pagename", "RecentImageFragment");
+        intent.putExtra("newest", this.sortByNewest);
         startActivity(intent);
     }
 

@@ -171,13 +171,14 @@ public class SavedImageFragment extends androidx.fragment.app.Fragment implement
     }
 
     /**
-     * Only the index and page name go to the viewer, with no file path.
+     * Only the index, page name and list order go to the viewer, with no file path.
      */
     @Override
     public void openImage(int position) {
         Intent intent = new Intent(getActivity(), ImageviewActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("pagename", "SaveImageFragment");
+        intent.putExtra("newest", ascending);
         startActivity(intent);
     }
 
