@@ -19,7 +19,7 @@ import java.util.List;
  * one after another in the layout manager's orientation and scrolls over them.
  */
 public class RecyclerView extends ViewGroup {
-    static final int NO_POSITION = -1;
+    public static final int NO_POSITION = -1;
 
     @SuppressWarnings("rawtypes")
     private Adapter adapter;

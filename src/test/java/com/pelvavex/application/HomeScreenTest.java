@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,7 +51,7 @@ import java.util.List;
 /** The home screen as the splash opens it: the recent list, the drawer, refresh, the exit dialog, help. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    private static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=ExampleStudio";
+    private static final String DEVELOPER_PAGE = "market://dev?id=ExampleStudio";
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** MainActivity started with the intent the splash sends. */
@@ -211,6 +212,22 @@ public class HomeScreenTest {
         main.findViewById(R.id.img_refresh).performClick();
         idleUntil(() -> listPane.getVisibility() == View.GONE);
         assertEquals(Arrays.asList("No status found"), texts(main.findViewById(R.id.linear_center_message)));
+    }
+
+    @Test
+    public void refreshChangesTheListOnlyWithItsRowsAndListsEachStatusOnce() throws Exception {
+        writeFile(statusesDir(), "a.jpg", 1);
+        MainActivity main = home().get();
+        RecyclerView list = main.findViewById(R.id.recent_recycleview);
+        idleUntil(() -> list.getChildCount() == 1);
+        // Background work ends before the UI thread runs again.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        main.findViewById(R.id.img_refresh).performClick();
+        assertEquals(list.getChildCount(), list.getAdapter().getItemCount());
+        main.findViewById(R.id.img_refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelvavex.application.Activity.SplashScreenActivity;
@@ -59,10 +62,17 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void missingLinkPostsNothingAndPackageLinkOpensItsStorePage() {
-        service.onMessageReceived(message("title", "Lost", "message", "No link"));
-        assertEquals(0, shadowOf(manager).size());
+    public void missingLinkOpensSplashAndPackageLinkOpensItsStorePage() {
+        service.onMessageReceived(message("title", "No link", "message", "Come and save them"));
+        assertEquals(SplashScreenActivity.class.getName(),
+                postedTap("No link", "Come and save them").getComponent().getClassName());
 
+        Intent storePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.example.app"));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.example.store";
+        store.activityInfo.name = "StoreActivity";
+        shadowOf(service.getPackageManager()).addResolveInfoForIntent(storePage, store);
         service.onMessageReceived(message("title", "Try this", "message", "A new app", "link", "org.example.app"));
         Intent tap = postedTap("Try this", "A new app");
         assertEquals(Intent.ACTION_VIEW, tap.getAction());

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvavex.application.Activity.ImageviewActivity;
 import com.pelvavex.application.Activity.RecentImageVideoActivity;
 import com.pelvavex.application.Activity.VideoViewActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,6 +98,9 @@ public class RecentStatusesTest {
         assertEquals("Saved To Gallery!", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(TestSupport.savedDir(), "a.jpg").isFile());
         assertTrue(downloaded(a, IMAGES, 0));
+        ShadowToast.reset();
+        row(a, IMAGES, 0).findViewById(R.id.img_download).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         row(a, IMAGES, 1).performClick();
         Intent viewer = shadowOf(a).getNextStartedActivity();
@@ -119,6 +125,9 @@ public class RecentStatusesTest {
         assertEquals("Saved To Gallery!", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(TestSupport.savedDir(), "a.mp4").isFile());
         assertTrue(downloaded(a, VIDEOS, 0));
+        ShadowToast.reset();
+        row(a, VIDEOS, 0).findViewById(R.id.img_download).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         row(a, VIDEOS, 1).performClick();
         Intent player = shadowOf(a).getNextStartedActivity();
@@ -142,6 +151,26 @@ public class RecentStatusesTest {
         TestSupport.idleUntil(() -> rows(a, IMAGES).equals(oldestFirst) && rows(a, VIDEOS).equals(oldestFirst));
         sort(a, R.id.menu_sort_by_ascending);
         TestSupport.idleUntil(() -> rows(a, IMAGES).equals(newestFirst) && rows(a, VIDEOS).equals(newestFirst));
+    }
+
+    @Test
+    public void reloadsChangeTheListsOnlyWithTheirRowsAndListEachStatusOnce() throws Exception {
+        TestSupport.writeFile(TestSupport.statusesDir(), "a.jpg", 5);
+        TestSupport.writeFile(TestSupport.statusesDir(), "a.mp4", 5);
+        RecentImageVideoActivity a = open();
+        // Background work ends before the UI thread runs again.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        sort(a, R.id.menu_sort_by_descending);
+        for (int list : new int[] {IMAGES, VIDEOS}) {
+            RecyclerView view = a.findViewById(list);
+            assertEquals(view.getChildCount(), view.getAdapter().getItemCount());
+        }
+        // A second choice before the first reload is shown.
+        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_sort_by_ascending, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("My Status 1", "5 minutes ago"), rows(a, IMAGES));
+        assertEquals(Arrays.asList("My Status 1", "5 minutes ago"), rows(a, VIDEOS));
     }
 
     @Test
@@ -218,7 +247,7 @@ public class RecentStatusesTest {
     }
 
     @Test
-    public void failedCopyNeitherToastsNorMarksTheRow() throws Exception {
+    public void failedCopyToastsItAndLeavesTheRowUnmarked() throws Exception {
         TestSupport.writeFile(TestSupport.statusesDir(), "a.jpg", 5);
         TestSupport.writeFile(TestSupport.statusesDir(), "a.mp4", 5);
         // A plain file where the save folder should be: the copy cannot be created.
@@ -227,7 +256,7 @@ public class RecentStatusesTest {
 
         for (int list : new int[] {IMAGES, VIDEOS}) {
             row(a, list, 0).findViewById(R.id.img_download).performClick();
-            assertNull(ShadowToast.getTextOfLatestToast());
+            assertEquals("Not Saved To Gallery!", ShadowToast.getTextOfLatestToast());
             assertFalse(downloaded(a, list, 0));
         }
     }

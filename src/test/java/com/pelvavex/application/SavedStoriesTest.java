@@ -1,5 +1,6 @@
 package com.pelvavex.application;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -137,6 +140,25 @@ public class SavedStoriesTest {
     }
 
     @Test
+    public void reloadsChangeTheListsOnlyWithTheirRowsAndListEachFileOnce() throws Exception {
+        TestSupport.writeFile(TestSupport.savedDir(), "a.jpg", 5);
+        TestSupport.writeFile(TestSupport.savedDir(), "a.mp4", 5);
+        SaveStoryActivity activity = open();
+        RecyclerView images = activity.findViewById(R.id.recycleview_image_fragments);
+        RecyclerView videos = activity.findViewById(R.id.recycleview_video_fragments);
+        // Background work ends before the UI thread runs again.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        sort(activity, R.id.menu_sort_by_descending);
+        assertEquals(images.getChildCount(), images.getAdapter().getItemCount());
+        assertEquals(videos.getChildCount(), videos.getAdapter().getItemCount());
+        sort(activity, R.id.menu_sort_by_ascending);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, images.getChildCount());
+        assertEquals(1, videos.getChildCount());
+    }
+
+    @Test
     public void withNothingSavedBothTabsShowTheEmptyMessage() {
         SaveStoryActivity activity = open();
 
@@ -189,12 +211,12 @@ public class SavedStoriesTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static void assertChooser(Activity activity, String title, String type, File file) {
+    private static void assertChooser(Activity activity, String title, String type, File file) throws IOException {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(type, send.getType());
-        assertEquals(Uri.parse(file.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), TestSupport.sharedBytes(send));
     }
 }

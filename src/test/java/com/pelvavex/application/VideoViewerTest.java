@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -105,11 +104,13 @@ public class VideoViewerTest {
         VideoViewActivity viewer = openRecentVideo(0).get();
 
         viewer.findViewById(R.id.linear_share).performClick();
-        File status = new File(TestSupport.statusesDir(), "b.mp4");
-        assertTrue(new File(TestSupport.savedDir(), "b.mp4").exists());
+        File saved = new File(TestSupport.savedDir(), "b.mp4");
+        assertTrue(saved.exists());
         assertEquals("Downloaded", text(viewer));
         Intent send = chooserTarget(viewer, "Share Video Using");
-        assertEquals(Uri.parse(status.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The status expires; the receiving app reads the saved copy.
+        assertTrue(new File(TestSupport.statusesDir(), "b.mp4").delete());
+        assertArrayEquals(Files.readAllBytes(saved.toPath()), TestSupport.sharedBytes(send));
     }
 
     @Test
@@ -120,8 +121,7 @@ public class VideoViewerTest {
 
         viewer.findViewById(R.id.linear_set_share).performClick();
         Intent send = chooserTarget(viewer, "Set Video Using");
-        assertEquals(Uri.parse(new File(TestSupport.statusesDir(), "b.mp4").getAbsolutePath()),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertArrayEquals(Files.readAllBytes(new File(TestSupport.savedDir(), "b.mp4").toPath()), TestSupport.sharedBytes(send));
         assertNull(ShadowToast.getLatestToast());
     }
 

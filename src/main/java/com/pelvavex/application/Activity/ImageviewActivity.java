@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,9 +150,10 @@ public class ImageviewActivity extends AppCompatActivity {
         // Sharing works only once a copy exists in the saved folder. Otherwise storage permissions
         // are requested instead.
         if (isDownloaded()) {
-            Uri imageUri = Uri.parse(imageList.get(position).getFile().getAbsolutePath().toString());
+            Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageList.get(position).getFile());
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             startActivity(Intent.createChooser(shareIntent, actionType + " Image Using"));

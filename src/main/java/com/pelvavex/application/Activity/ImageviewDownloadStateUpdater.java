@@ -19,7 +19,12 @@ class ImageviewDownloadStateUpdater extends androidx.recyclerview.widget.PagerSn
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         ImageviewActivity current = this.activity;
-        current.position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
+        int snapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
+        // No target leaves the position, the counter and the button as they were.
+        if (snapPosition == RecyclerView.NO_POSITION) {
+            return snapPosition;
+        }
+        current.position = snapPosition;
         // A result equal to the list size is skipped, so the counter and button stay as they were.
         if (current.imageList.size() != current.position) {
             // Checked before the increment, so the ad loads on the fling where the counter reads 2

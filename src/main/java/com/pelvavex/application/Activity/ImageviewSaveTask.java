@@ -49,6 +49,7 @@ class ImageviewSaveTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            FileUtils.showToast(this.activity, "Not Saved To Gallery!");
         }
     }
 }

@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements ExitDialogListene
 
     private void openDeveloperPage() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=ExampleStudio")));
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
         }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.ButterKnife;
@@ -58,9 +59,10 @@ public class VideoViewActivity extends AppCompatActivity {
             try {
                 Intent videointent = new Intent(android.content.Intent.ACTION_SEND);
                 videointent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                videointent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 videointent.setType("video/*");
-                // The stream is the incoming url, not the saved file's path.
-                videointent.putExtra(Intent.EXTRA_STREAM, Uri.parse(videoUrl));
+                // The stream is the saved copy that isVideoDownloaded found, not the incoming url.
+                videointent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath + videoUrl.substring(videoUrl.lastIndexOf('/') + 1))));
                 this.startActivity(Intent.createChooser(videointent, action + " Video Using"));
             } catch (Exception e) {
                 FileUtils.showToast(VideoViewActivity.this, "Please Install Share App");

@@ -44,6 +44,7 @@ class VideoViewSaveTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            FileUtils.showToast(this.activity, "Not Saved To Gallery!");
         }
     }
 }

@@ -106,8 +106,10 @@ public class ImageRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // rebound or clicks act on the wrong item.
         bindview.itemView.setOnClickListener(new ImageRecentDeleteListener(this, position));
         // Only items not yet downloaded get a click handler on the download icon.
+        // A downloaded item drops the one a recycled row may still hold.
         if (statusItems.get(position).isDownloaded()) {
             bindview.imgDownload.setImageResource(R.drawable.download_success_icon);
+            bindview.imgDownload.setOnClickListener(null);
         } else {
             bindview.imgDownload.setImageResource(R.drawable.download_color_icon);
             bindview.imgDownload.setOnClickListener(new ImageRecentShareListener(ImageRecentListAdapter.this, position));

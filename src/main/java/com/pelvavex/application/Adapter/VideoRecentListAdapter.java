@@ -120,8 +120,10 @@ public class VideoRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Only an item not yet downloaded gets the download click handler. A downloaded item shows
         // the success icon.
+        // It also drops any handler a recycled row still holds.
         if (statusList.get(position).isDownloaded()) {
             holder.imgDownload.setImageResource(R.drawable.download_success_icon);
+            holder.imgDownload.setOnClickListener(null);
         } else {
             holder.imgDownload.setImageResource(R.drawable.download_color_icon);
             holder.imgDownload.setOnClickListener(new VideoRecentShareListener(this, position));

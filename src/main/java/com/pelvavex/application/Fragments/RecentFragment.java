@@ -57,8 +57,8 @@ public class RecentFragment extends Fragment implements RecentItemListener {
     Unbinder unbinder;
 
     /**
-     * Clears the list on the UI thread, reloads it in the background, then recomputes visibility
-     * when loading ends.
+     * Clears the list on the UI thread and reloads it there when the task ends, then recomputes
+     * visibility.
      */
     class LoadVideosTask extends AsyncTask<Void, Void, Void> {
         LoadVideosTask() {
@@ -73,16 +73,16 @@ public class RecentFragment extends Fragment implements RecentItemListener {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            RecentFragment recentFragment = RecentFragment.this;
-            // loadVideos returns this.videoFiles itself, so this assignment keeps the list handed
-            // to the adapter.
-            recentFragment.videoFiles = recentFragment.loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            RecentFragment recentFragment = RecentFragment.this;
+            // loadVideos returns this.videoFiles itself, so this assignment keeps the list handed
+            // to the adapter.
+            recentFragment.videoFiles = recentFragment.loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
             RecentFragment.this.adapter.refresh();
             RecentFragment.this.updateVisibility();
         }
@@ -145,7 +145,7 @@ public class RecentFragment extends Fragment implements RecentItemListener {
             for (int i = 0; i < length; i++) {
                 // Matching is case-sensitive, so names ending in .JPG or .MP4 are skipped.
                 if (listFiles[i].getName().endsWith(".jpg") || listFiles[i].getName().endsWith(".gif")) {
-                    if (!this.videoFiles.contains(listFiles[i])) {
+                    if (!StatusItem.isListed(this.videoFiles, listFiles[i])) {
                         StatusItem statusItem = new StatusItem();
                         statusItem.setLastModified(listFiles[i].lastModified());
                         statusItem.setFile(listFiles[i]);
@@ -153,7 +153,7 @@ public class RecentFragment extends Fragment implements RecentItemListener {
                         this.videoFiles.add(statusItem);
                         imageIndex++;
                     }
-                } else if (listFiles[i].getName().endsWith(".mp4") && !this.videoFiles.contains(listFiles[i])) {
+                } else if (listFiles[i].getName().endsWith(".mp4") && !StatusItem.isListed(this.videoFiles, listFiles[i])) {
                     StatusItem statusItem2 = new StatusItem();
                     statusItem2.setLastModified(listFiles[i].lastModified());
                     statusItem2.setFile(listFiles[i]);

@@ -69,12 +69,10 @@ public class RecentImageFragment extends Fragment implements ImageItemListener, 
         }
 
         /**
-         * loadImages adds to the existing imageFiles instead of replacing it.
+         * The list the adapter reads is filled in onPostExecute, on the UI thread.
          */
         @Override
         protected Void doInBackground(Void... voids) {
-            RecentImageFragment recentImageFragment = RecentImageFragment.this;
-            recentImageFragment.imageFiles = recentImageFragment.loadImages(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
             return null;
         }
 
@@ -86,6 +84,9 @@ public class RecentImageFragment extends Fragment implements ImageItemListener, 
             if (dialog != null && dialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
+            // loadImages adds to the existing imageFiles instead of replacing it.
+            RecentImageFragment recentImageFragment = RecentImageFragment.this;
+            recentImageFragment.imageFiles = recentImageFragment.loadImages(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
             RecentImageFragment.this.adapter.notifyDataSetChanged();
         }
     }
@@ -144,7 +145,7 @@ public class RecentImageFragment extends Fragment implements ImageItemListener, 
             Arrays.sort(listFiles, this.sortByNewest ? LastModifiedFileComparator.LASTMODIFIED_REVERSE : LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (File statusFile : listFiles) {
                 // Matching is case-sensitive, and .mp4 files are not collected here.
-                if ((statusFile.getName().endsWith(".jpg") || statusFile.getName().endsWith(".gif")) && !this.imageFiles.contains(statusFile)) {
+                if ((statusFile.getName().endsWith(".jpg") || statusFile.getName().endsWith(".gif")) && !StatusItem.isListed(this.imageFiles, statusFile)) {
                     StatusItem statusItem = new StatusItem();
                     statusItem.setLastModified(statusFile.lastModified());
                     statusItem.setFile(statusFile);

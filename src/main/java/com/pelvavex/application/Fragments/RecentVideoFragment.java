@@ -79,7 +79,7 @@ public class RecentVideoFragment extends androidx.fragment.app.Fragment implemen
             for (File inputFile : inputFiles) {
                 // Only the name suffix is checked, and it is case-sensitive, so "clip.MP4" is
                 // skipped.
-                if (inputFile.getName().endsWith(".mp4") && !mediaItems.contains(inputFile)) {
+                if (inputFile.getName().endsWith(".mp4") && !StatusItem.isListed(mediaItems, inputFile)) {
                     StatusItem vFiles = new StatusItem();
                     vFiles.setLastModified(inputFile.lastModified());
                     vFiles.setFile(inputFile);
@@ -165,7 +165,7 @@ public class RecentVideoFragment extends androidx.fragment.app.Fragment implemen
     }
 
     /**
-     * Reloads into the existing list in the background and refreshes the adapter afterwards.
+     * Reloads into the existing list on the UI thread when the task ends, then refreshes the adapter.
      * Callers clear mediaItems first because loadVideos appends.
      */
     public class LoadVideosTask extends AsyncTask<Void, Void, Void> {
@@ -173,9 +173,7 @@ public class RecentVideoFragment extends androidx.fragment.app.Fragment implemen
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Runs off the UI thread while the adapter holds the same list, so the rows change
-            // before the adapter is refreshed in onPostExecute.
-            mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
+            // The adapter holds the same list, so it is filled in onPostExecute, on the UI thread.
             return null;
         }
 
@@ -186,6 +184,7 @@ public class RecentVideoFragment extends androidx.fragment.app.Fragment implemen
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
+            mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses"));
             videoAdapter.notifyDataSetChanged();
         }
 

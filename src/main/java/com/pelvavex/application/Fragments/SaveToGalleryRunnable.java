@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.pelvavex.application.Utility.FileUtils;
 
 /**
- * Saves the video at selectedPosition, then redraws only that row. If copyFile throws, the toast
- * and the saved flag are both skipped.
+ * Saves the video at selectedPosition, then redraws only that row. If copyFile throws, the saved
+ * flag is skipped and a failure toast shows instead.
  */
 class SaveToGalleryRunnable implements Runnable {
     final RecentVideoFragment recentVideoFragment;
@@ -24,6 +24,7 @@ class SaveToGalleryRunnable implements Runnable {
             recentVideoFragment.videoAdapter.notifyItemChanged(recentVideoFragment.selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();
+            FileUtils.showToast(recentVideoFragment.getActivity(), "Not Saved To Gallery!");
         }
     }
 }

@@ -15,13 +15,14 @@ class SaveToGalleryTask implements Runnable {
     public void run() {
         try {
             // sortMode is used here as the index into imageFiles. The item is marked downloaded
-            // only after copyFile returns; any exception skips both the toast and the mark.
+            // only after copyFile returns; any exception skips the mark and shows a failure toast.
             FileUtils.copyFile(fragment.imageFiles.get(fragment.sortMode).getFile());
             Toast.makeText(fragment.getActivity(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
             fragment.imageFiles.get(fragment.sortMode).setDownloaded(true);
             fragment.adapter.notifyItemChanged(fragment.sortMode);
         } catch (Exception e) {
             e.printStackTrace();
+            FileUtils.showToast(fragment.getActivity(), "Not Saved To Gallery!");
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,7 @@ public class SavedImageFragment extends androidx.fragment.app.Fragment implement
         if (inputFiles != null) {
             Arrays.sort(inputFiles, ascending ? org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE : org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (File inputFile : inputFiles) {
-                if ((inputFile.getName().endsWith(".jpg") || inputFile.getName().endsWith(".gif")) && !mediaItems.contains(inputFile)) {
+                if ((inputFile.getName().endsWith(".jpg") || inputFile.getName().endsWith(".gif")) && !StatusItem.isListed(mediaItems, inputFile)) {
                     StatusItem imgstories = new StatusItem();
                     imgstories.setLastModified(inputFile.lastModified());
                     imgstories.setFile(inputFile);
@@ -78,10 +79,11 @@ public class SavedImageFragment extends androidx.fragment.app.Fragment implement
      */
     private void shareItem(String pageNameFirst) {
         try {
-            // The stream extra is a Uri parsed from the plain absolute path.
-            Uri uri = Uri.parse(mediaItems.get(selectedPosition).getFile().getAbsoluteFile().toString());
+            // The stream extra is a content Uri that the receiving app may read.
+            Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", mediaItems.get(selectedPosition).getFile());
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(intent, pageNameFirst + " Image Using"));
@@ -192,7 +194,7 @@ public class SavedImageFragment extends androidx.fragment.app.Fragment implement
     }
 
     /**
-     * Reloads the save folder in the background and refreshes the adapter afterwards. mediaItems
+     * Reloads the save folder when the task ends, on the UI thread, and refreshes the adapter. mediaItems
      * must be cleared beforehand, since loadImages appends.
      */
     public class LoadImagesTask extends AsyncTask<Void, Void, Void> {
@@ -200,7 +202,6 @@ public class SavedImageFragment extends androidx.fragment.app.Fragment implement
 
         @Override
         protected Void doInBackground(Void... voids) {
-            mediaItems = loadImages(new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath));
             return null;
         }
 
@@ -210,6 +211,7 @@ public class SavedImageFragment extends androidx.fragment.app.Fragment implement
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
+            mediaItems = loadImages(new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath));
             imageAdapter.notifyDataSetChanged();
         }
 

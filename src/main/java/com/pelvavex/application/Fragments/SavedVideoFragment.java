@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,7 @@ public class SavedVideoFragment extends androidx.fragment.app.Fragment implement
         if (inputFiles != null) {
             Arrays.sort(inputFiles,ascending ? org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE : org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (File listFile : inputFiles) {
-                if (listFile.getName().endsWith(".mp4") && !mediaItems.contains(listFile)) {
+                if (listFile.getName().endsWith(".mp4") && !StatusItem.isListed(mediaItems, listFile)) {
                     StatusItem vFiles = new StatusItem();
                     vFiles.setLastModified(listFile.lastModified());
                     vFiles.setFile(listFile);
@@ -78,10 +79,11 @@ public class SavedVideoFragment extends androidx.fragment.app.Fragment implement
      */
     private void shareItem(String pageNameFirst) {
         try {
-            // The stream extra is a Uri parsed from the plain absolute path.
-            Uri uri = Uri.parse(mediaItems.get(selectedPosition).getFile().getAbsoluteFile().toString());
+            // The stream extra is a content Uri that the receiving app may read.
+            Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", mediaItems.get(selectedPosition).getFile());
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("video/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(intent, pageNameFirst + " Video Using"));
@@ -194,7 +196,7 @@ public class SavedVideoFragment extends androidx.fragment.app.Fragment implement
     }
 
     /**
-     * Reloads the save folder in the background and refreshes the adapter afterwards. mediaItems
+     * Reloads the save folder when the task ends, on the UI thread, and refreshes the adapter. mediaItems
      * must be cleared beforehand, since loadVideos appends.
      */
     public class LoadVideosTask extends AsyncTask<Void, Void, Void> {
@@ -202,7 +204,6 @@ public class SavedVideoFragment extends androidx.fragment.app.Fragment implement
 
         @Override
         protected Void doInBackground(Void... voids) {
-            mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath));
             return null;
         }
 
@@ -212,6 +213,7 @@ public class SavedVideoFragment extends androidx.fragment.app.Fragment implement
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
+            mediaItems = loadVideos(new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath));
             videoAdapter.notifyDataSetChanged();
         }
 

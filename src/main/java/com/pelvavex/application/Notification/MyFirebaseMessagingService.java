@@ -64,6 +64,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent;
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packName));
+            if (intent.resolveActivity(getPackageManager()) == null) {
+                throw new android.content.ActivityNotFoundException();
+            }
         } catch (android.content.ActivityNotFoundException anfe) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packName));
         }
@@ -94,8 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Only an empty link gives the splash-screen notification. A missing link leaves link null,
-     * link.length() throws, and the catch logs it with nothing shown.
+     * A missing or empty link gives the splash-screen notification.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -107,7 +109,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
             // A non-empty link is taken as a package name, not a URL.
-            if (link.length() <= 0) {
+            if (link == null || link.length() <= 0) {
                 showNotification(title, msg);
 
             } else {

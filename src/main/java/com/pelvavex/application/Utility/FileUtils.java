@@ -20,8 +20,8 @@ public class FileUtils {
     /**
      * Copies file under the same name into StoragePaths.folderPath on external storage,
      * overwriting any existing copy. For example, /x/a.mp4 becomes
-     * <root>/WhatsupStatusDownloader/a.mp4. Errors during the copy are only logged; only creating
-     * the target can throw.
+     * <root>/WhatsupStatusDownloader/a.mp4. An error during the copy is logged, the partial target
+     * is removed and the error is thrown on.
      */
     public static void copyFile(File file) throws IOException {
         File file2 = new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath + file.getName());
@@ -39,6 +39,8 @@ public class FileUtils {
             IOUtils.copy(fileInputStream, fileOutputStream);
         } catch (IOException e) {
             Log.e("LOGTAG", "IOException occurred.", e);
+            file2.delete();
+            throw e;
         } finally {
             // The output is closed first, then the input.
             IOUtils.closeQuietly(fileOutputStream);

@@ -1,6 +1,7 @@
 package com.pelvavex.application.model;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * One status file with its modification time, saved state, selection and index among the
@@ -47,5 +48,15 @@ public class StatusItem {
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    /** True when items already hold an item for file. */
+    public static boolean isListed(List<StatusItem> items, File file) {
+        for (StatusItem item : items) {
+            if (item.getFile().equals(file)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
