@@ -104,7 +104,7 @@ public class ImageRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         destinations.into(bindview.imgStagged);
         // The listeners keep the position from this bind. After the list changes, rows must be
         // rebound or clicks act on the wrong item.
-        bindview.itemView.setOnClickListener(new ImageRecentDeleteListener(this, position));
+        bindview.itemView.setOnClickListener(new ImageRecentOpenListener(this, position));
         // Only items not yet downloaded get a click handler on the download icon.
         // A downloaded item drops the one a recycled row may still hold.
         if (statusItems.get(position).isDownloaded()) {
@@ -112,7 +112,7 @@ public class ImageRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             bindview.imgDownload.setOnClickListener(null);
         } else {
             bindview.imgDownload.setImageResource(R.drawable.download_color_icon);
-            bindview.imgDownload.setOnClickListener(new ImageRecentShareListener(ImageRecentListAdapter.this, position));
+            bindview.imgDownload.setOnClickListener(new ImageRecentDownloadListener(ImageRecentListAdapter.this, position));
         }
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {

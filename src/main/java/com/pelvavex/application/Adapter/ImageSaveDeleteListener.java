@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Passes a row click to itemListener with the index captured when the row was bound.
+ * Passes a delete click to deleteConfirmListener with the index captured when the row was bound.
  */
 class ImageSaveDeleteListener implements View.OnClickListener {
     final ImageSaveListAdapter adapter;
@@ -15,6 +15,6 @@ class ImageSaveDeleteListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.itemListener.openImage(this.position);
+        this.adapter.deleteConfirmListener.onDeleteClicked(this.position);
     }
 }

@@ -95,10 +95,10 @@ public class ImageSaveListAdapter extends RecyclerView.Adapter<RecyclerView.View
         destination.into(bindview.imgStagged);
         // Each listener gets this adapter and the bound position. That position goes stale if
         // items are added or removed without a rebind.
-        bindview.itemView.setOnClickListener(new ImageSaveDeleteListener(this, position));
-        bindview.linearDeleteImage.setOnClickListener(new ImageSaveShareListener(this, position));
+        bindview.itemView.setOnClickListener(new ImageSaveOpenListener(this, position));
+        bindview.linearDeleteImage.setOnClickListener(new ImageSaveDeleteListener(this, position));
         bindview.linearSetImage.setOnClickListener(new ImageSaveSetListener(this, position));
-        bindview.linearShareImage.setOnClickListener(new ImageSaveOpenListener(this, position));
+        bindview.linearShareImage.setOnClickListener(new ImageSaveShareListener(this, position));
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView txtStatusNo;

@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Passes a share click to deleteConfirmListener with the index captured when the row was bound.
+ * Passes a row click to itemListener with the index captured when the row was bound.
  */
 class ImageSaveOpenListener implements View.OnClickListener {
     final ImageSaveListAdapter adapter;
@@ -15,6 +15,6 @@ class ImageSaveOpenListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.deleteConfirmListener.onShareClicked(this.position);
+        this.adapter.itemListener.openImage(this.position);
     }
 }

@@ -3,7 +3,7 @@ package com.pelvavex.application.Adapter;
 import android.view.View;
 
 /**
- * Passes a delete click to deleteConfirmListener with the index captured when the row was bound.
+ * Passes a share click to deleteConfirmListener with the index captured when the row was bound.
  */
 class ImageSaveShareListener implements View.OnClickListener {
     final ImageSaveListAdapter adapter;
@@ -15,6 +15,6 @@ class ImageSaveShareListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.deleteConfirmListener.onDeleteClicked(this.position);
+        this.adapter.deleteConfirmListener.onShareClicked(this.position);
     }
 }

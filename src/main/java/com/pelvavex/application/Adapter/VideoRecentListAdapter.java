@@ -116,7 +116,7 @@ public class VideoRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The index is fixed at bind time, so rows must be rebound after the list changes for it
         // to match.
-        holder.itemView.setOnClickListener(new VideoRecentDeleteListener(this, position));
+        holder.itemView.setOnClickListener(new VideoRecentOpenListener(this, position));
 
         // Only an item not yet downloaded gets the download click handler. A downloaded item shows
         // the success icon.
@@ -126,7 +126,7 @@ public class VideoRecentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.imgDownload.setOnClickListener(null);
         } else {
             holder.imgDownload.setImageResource(R.drawable.download_color_icon);
-            holder.imgDownload.setOnClickListener(new VideoRecentShareListener(this, position));
+            holder.imgDownload.setOnClickListener(new VideoRecentDownloadListener(this, position));
         }
     }
 

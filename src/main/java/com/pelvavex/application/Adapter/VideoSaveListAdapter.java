@@ -116,9 +116,9 @@ public class VideoSaveListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // All four listeners capture the bound index, so rows must be rebound after the list
         // changes for it to match.
-        holder.itemView.setOnClickListener(new SaveClickListener(this, position));
+        holder.itemView.setOnClickListener(new VideoSaveOpenListener(this, position));
 
-        holder.linearSetVideo.setOnClickListener(new ShareClickListener(this, position));
+        holder.linearSetVideo.setOnClickListener(new VideoSaveSetListener(this, position));
         holder.linearShareVideo.setOnClickListener(new RepostClickListener(this, position));
         holder.linearDeleteVideo.setOnClickListener(new DeleteClickListener(this, position));
     }

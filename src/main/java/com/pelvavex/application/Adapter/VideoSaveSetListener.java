@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Holds the position given at construction and reports that same value on every click.
  */
-class ShareClickListener implements View.OnClickListener {
+class VideoSaveSetListener implements View.OnClickListener {
     final VideoSaveListAdapter adapter;
     final int position;
 
-    ShareClickListener(VideoSaveListAdapter videoSaveListAdapter, int i) {
+    VideoSaveSetListener(VideoSaveListAdapter videoSaveListAdapter, int i) {
         this.adapter = videoSaveListAdapter;
         this.position = i;
     }

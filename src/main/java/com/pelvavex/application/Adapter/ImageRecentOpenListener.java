@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes a row click to itemListener with the index captured when the row was bound.
  */
-class ImageRecentDeleteListener implements View.OnClickListener {
+class ImageRecentOpenListener implements View.OnClickListener {
     final ImageRecentListAdapter adapter;
     final int position;
 
-    ImageRecentDeleteListener(ImageRecentListAdapter imageRecentListAdapter, int i) {
+    ImageRecentOpenListener(ImageRecentListAdapter imageRecentListAdapter, int i) {
         this.adapter = imageRecentListAdapter;
         this.position = i;
     }

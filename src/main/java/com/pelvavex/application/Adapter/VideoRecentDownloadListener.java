@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes a download click to actionListener with the index captured when the row was bound.
  */
-class VideoRecentShareListener implements View.OnClickListener {
+class VideoRecentDownloadListener implements View.OnClickListener {
     final VideoRecentListAdapter adapter;
     final int position;
 
-    VideoRecentShareListener(VideoRecentListAdapter videoRecentListAdapter, int i) {
+    VideoRecentDownloadListener(VideoRecentListAdapter videoRecentListAdapter, int i) {
         this.adapter = videoRecentListAdapter;
         this.position = i;
     }

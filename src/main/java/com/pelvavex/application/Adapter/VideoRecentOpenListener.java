@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes a card click to itemListener with the index captured when the row was bound.
  */
-class VideoRecentDeleteListener implements View.OnClickListener {
+class VideoRecentOpenListener implements View.OnClickListener {
     final VideoRecentListAdapter adapter;
     final int position;
 
-    VideoRecentDeleteListener(VideoRecentListAdapter videoRecentListAdapter, int i) {
+    VideoRecentOpenListener(VideoRecentListAdapter videoRecentListAdapter, int i) {
         this.adapter = videoRecentListAdapter;
         this.position = i;
     }

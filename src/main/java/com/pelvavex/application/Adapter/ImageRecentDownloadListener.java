@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes a download click to actionListener with the index captured when the row was bound.
  */
-class ImageRecentShareListener implements View.OnClickListener {
+class ImageRecentDownloadListener implements View.OnClickListener {
     final ImageRecentListAdapter adapter;
     final int position;
 
-    ImageRecentShareListener(ImageRecentListAdapter imageRecentListAdapter, int i) {
+    ImageRecentDownloadListener(ImageRecentListAdapter imageRecentListAdapter, int i) {
         this.adapter = imageRecentListAdapter;
         this.position = i;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * The position is fixed when the listener is built; a click reports it to itemListener, as the
  * saved-image card does.
  */
-class SaveClickListener implements View.OnClickListener {
+class VideoSaveOpenListener implements View.OnClickListener {
     final VideoSaveListAdapter adapter;
     final int position;
 
-    SaveClickListener(VideoSaveListAdapter videoSaveListAdapter, int i) {
+    VideoSaveOpenListener(VideoSaveListAdapter videoSaveListAdapter, int i) {
         this.adapter = videoSaveListAdapter;
         this.position = i;
     }
