@@ -43,7 +43,7 @@ public class RecentImageFragment extends Fragment implements ImageItemListener, 
     private IntentFilter intentFilter;
     LinearLayout linearCenterMessage;
     RecyclerView recycleviewImageFragments;
-    int sortMode = 0;
+    int selectedPosition = 0;
     /**
      * Registered for action com.recentimage in setupViews and unregistered in K().
      */
@@ -185,16 +185,16 @@ public class RecentImageFragment extends Fragment implements ImageItemListener, 
     /**
      * run() is called directly, not started on a new thread.
      */
-    private void refreshList() {
+    private void saveToGallery() {
         new SaveToGalleryTask(this).run();
     }
 
     /**
-     * The mode is stored before refreshing so the refresh sees the new value.
+     * The position is stored before saving so the save uses the new value.
      */
     @Override
     public void onDownloadClick(int i) {
-        this.sortMode = i;
-        refreshList();
+        this.selectedPosition = i;
+        saveToGallery();
     }
 }

@@ -100,7 +100,7 @@ public class RecentVideoFragment extends androidx.fragment.app.Fragment implemen
     /**
      * Runs on the calling thread; no background thread is started here.
      */
-    private void reload() {
+    private void saveToGallery() {
         SaveToGalleryRunnable toGalleryRunnable = new SaveToGalleryRunnable(this);
         toGalleryRunnable.run();
     }
@@ -159,9 +159,9 @@ public class RecentVideoFragment extends androidx.fragment.app.Fragment implemen
 
     @Override
     public void onDownloadClick(int p) {
-        // reload runs synchronously right after the position is stored.
+        // saveToGallery runs synchronously right after the position is stored.
         selectedPosition = p;
-        reload();
+        saveToGallery();
     }
 
     /**

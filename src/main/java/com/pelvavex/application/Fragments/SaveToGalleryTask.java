@@ -14,12 +14,12 @@ class SaveToGalleryTask implements Runnable {
     @Override
     public void run() {
         try {
-            // sortMode is used here as the index into imageFiles. The item is marked downloaded
+            // selectedPosition is the index into imageFiles. The item is marked downloaded
             // only after copyFile returns; any exception skips the mark and shows a failure toast.
-            FileUtils.copyFile(fragment.imageFiles.get(fragment.sortMode).getFile());
+            FileUtils.copyFile(fragment.imageFiles.get(fragment.selectedPosition).getFile());
             Toast.makeText(fragment.getActivity(), "Saved To Gallery!", Toast.LENGTH_SHORT).show();
-            fragment.imageFiles.get(fragment.sortMode).setDownloaded(true);
-            fragment.adapter.notifyItemChanged(fragment.sortMode);
+            fragment.imageFiles.get(fragment.selectedPosition).setDownloaded(true);
+            fragment.adapter.notifyItemChanged(fragment.selectedPosition);
         } catch (Exception e) {
             e.printStackTrace();
             FileUtils.showToast(fragment.getActivity(), "Not Saved To Gallery!");
