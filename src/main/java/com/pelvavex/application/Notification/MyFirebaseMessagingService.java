@@ -157,8 +157,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * reading it throws, the exception is dropped and nothing is registered.
      */
     @Override
-    public void onNewToken(final String firebaseInstanceIdService) {
-        super.onNewToken(firebaseInstanceIdService);
+    public void onNewToken(final String token) {
+        super.onNewToken(token);
 
         try {
             final String refreshedToken = FirebaseInstanceId.getInstance().getToken();

@@ -24,22 +24,22 @@ public class FileUtils {
      * is removed and the error is thrown on.
      */
     public static void copyFile(File file) throws IOException {
-        File file2 = new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath + file.getName());
-        if (!file2.getParentFile().exists()) {
-            file2.getParentFile().mkdirs();
+        File savedFile = new File(Environment.getExternalStorageDirectory().toString() + StoragePaths.folderPath + file.getName());
+        if (!savedFile.getParentFile().exists()) {
+            savedFile.getParentFile().mkdirs();
         }
-        if (!file2.exists()) {
-            file2.createNewFile();
+        if (!savedFile.exists()) {
+            savedFile.createNewFile();
         }
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
             fileInputStream = new FileInputStream(file);
-            fileOutputStream = new FileOutputStream(file2);
+            fileOutputStream = new FileOutputStream(savedFile);
             IOUtils.copy(fileInputStream, fileOutputStream);
         } catch (IOException e) {
             Log.e("LOGTAG", "IOException occurred.", e);
-            file2.delete();
+            savedFile.delete();
             throw e;
         } finally {
             // The output is closed first, then the input.

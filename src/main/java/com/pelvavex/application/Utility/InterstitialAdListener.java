@@ -9,8 +9,8 @@ import com.google.android.gms.ads.InterstitialAd;
 final class InterstitialAdListener extends AdListener {
     final InterstitialAd interstitialAd;
 
-    InterstitialAdListener(InterstitialAd gVar) {
-        this.interstitialAd = gVar;
+    InterstitialAdListener(InterstitialAd interstitialAd) {
+        this.interstitialAd = interstitialAd;
     }
 
     @Override
