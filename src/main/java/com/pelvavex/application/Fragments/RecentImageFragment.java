@@ -45,7 +45,7 @@ public class RecentImageFragment extends Fragment implements ImageItemListener, 
     RecyclerView recycleviewImageFragments;
     int selectedPosition = 0;
     /**
-     * Registered for action com.recentimage in setupViews and unregistered in K().
+     * Registered for action com.recentimage in setupViews and unregistered in onDestroy().
      */
     private BroadcastReceiver refreshReceiver = new RecentImageReceiver(this);
     /**
